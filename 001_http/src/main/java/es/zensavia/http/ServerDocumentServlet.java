@@ -1,0 +1,1451 @@
+package es.zensavia.http;
+
+import es.zensavia.transport.b.a;
+import es.zensavia.transport.h.m;
+import es.zensavia.transport.i.e;
+import es.zensavia.transport.j;
+import es.zensavia.transport.k;
+import es.zensavia.transport.l;
+import es.zensavia.transport.p;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import javax.servlet.ServletException;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
+
+import org.apache.commons.lang.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import ru.centerinform.crypto.g;
+
+public class ServerDocumentServlet extends HttpServlet {
+
+    private static final Logger LOG = LoggerFactory.getLogger(ServerDocumentServlet.class);
+
+    @Override
+    protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+        final String pathInfo = request.getPathInfo();
+        final String requestMethod = request.getMethod();
+        if (a.b().a(c$ClientDocumentServlet$2.N(""), false) && isTrueFor(c$ClientDocumentServlet$2.N(""), request.getParameter(c$ClientDocumentServlet$2.N("")))) {
+            LOG.debug(c$ClientDocumentServlet$2.N(""));
+            e logic = new e();
+            logic.a();
+            LOG.debug(c$ClientDocumentServlet$2.N(""));
+        }
+        if (pathInfo == null || matchesFirst(pathInfo, c$ClientDocumentServlet$2.N("")) || matchesSecond(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            final String parameter = request.getParameter(c$ClientDocumentServlet$2.N(""));
+            if (parameter != null) {
+                LOG.debug(c$ClientDocumentServlet$2.N(""));
+                listDocuments(request, (String) null, request.getParameter(c$ClientDocumentServlet$2.N("")), response, 2);
+            } else {
+                LOG.debug(c$ClientDocumentServlet$2.N(""));
+                listDocuments(request, (String) null, (String) null, response);
+            }
+        } else if (matchesThird(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            LOG.debug(c$ClientDocumentServlet$2.N(""));
+            j daoFactory = j.a();
+            p documentDao = daoFactory.e();
+            Integer[] types = new Integer[]{boxInt0(0), boxInt1(8), boxInt2(2), boxInt3(12)};
+            int rand = documentDao.d(types);
+            String docName = es.zensavia.transport.util.c.a(c$ClientDocumentServlet$2.N(""), intToString(rand));
+            voidObject0(response);
+            PrintWriter writer = response.getWriter();
+            voidObjectString(writer, docName);
+            voidObject1(writer);
+        } else if (matchesFourth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            LOG.debug(c$ClientDocumentServlet$2.N(""));
+            listDocuments(request, (String) null, StringUtils.substringAfterLast(request.getPathInfo(), c$ClientDocumentServlet$2.N("")), response);
+        } else if (matchesFifth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            String siteIdStr = StringUtils.substringAfterLast(pathInfo, c$ClientDocumentServlet$2.N(""));
+            LOG.debug(c$ClientDocumentServlet$2.N(""), siteIdStr);
+            Long siteId = boxLong0(longFromObject0(siteIdStr));
+            j daoFactory = j.a();
+            p documentDao = daoFactory.e();
+            m document = documentDao.c(longFromObject1(siteId));
+            sendDocument(document, requestMethod, response);
+        } else if (matchesSixth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            LOG.debug(c$ClientDocumentServlet$2.N(""));
+            listDocuments(request, StringUtils.substringAfterLast(request.getPathInfo(), c$ClientDocumentServlet$2.N("")), (String) null, response, 2);
+        } else if (matchesSeventh(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            String siteIdStr = StringUtils.substringAfterLast(StringUtils.removeEnd(pathInfo, c$ClientDocumentServlet$2.N("")), c$ClientDocumentServlet$2.N(""));
+            LOG.debug(c$ClientDocumentServlet$2.N(""), siteIdStr);
+            j daoFactory = j.a();
+            p documentDao = daoFactory.e();
+            m document = documentDao.a(siteIdStr, c$ClientDocumentServlet$2.N(""));
+            sendDocument(document, requestMethod, response);
+        } else if (matchesEighth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            String keyStr = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(pathInfo, c$ClientDocumentServlet$2.N("")), c$ClientDocumentServlet$2.N(""));
+            String idStr = StringUtils.substringAfterLast(pathInfo, c$ClientDocumentServlet$2.N(""));
+            LOG.debug(c$ClientDocumentServlet$2.N(""), keyStr, idStr);
+            Long docId = boxLong1(longFromObject2(idStr));
+            j daoFactory = j.a();
+            p documentDao = daoFactory.e();
+            m document = documentDao.c(longFromObject3(docId));
+            if (document != null && !matchesNinth(keyStr, document.f())) {
+                document = null;
+            }
+            sendDocument(document, requestMethod, response);
+        } else if (matchesTenth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
+            String trimmedPath = StringUtils.removeEnd(pathInfo, c$ClientDocumentServlet$2.N(""));
+            String idStr = StringUtils.substringAfterLast(trimmedPath, c$ClientDocumentServlet$2.N(""));
+            String keyStr = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(trimmedPath, c$ClientDocumentServlet$2.N("")), c$ClientDocumentServlet$2.N(""));
+            LOG.debug(c$ClientDocumentServlet$2.N(""), keyStr, idStr);
+            j daoFactory = j.a();
+            p documentDao = daoFactory.e();
+            sendDocument(documentDao.a(idStr, keyStr), requestMethod, response);
+        } else {
+            LOG.warn(stringOfBuilder(appendObject(new StringBuilder(c$ClientDocumentServlet$2.N("")), pathInfo)));
+        }
+        LOG.debug(c$ClientDocumentServlet$2.N(""));
+    }
+
+    private void listDocuments(final HttpServletRequest request, final String keys, final String type, final HttpServletResponse response) throws ServletException, IOException {
+        listDocuments(request, null, type, response, 1);
+    }
+
+    private void listDocuments(final HttpServletRequest request, final String key, final String type, final HttpServletResponse response, final int mode) throws ServletException, IOException {
+        LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), key);
+        final String pathInfo = request.getPathInfo();
+        final String firstParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        final String secondParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        List<m> documentList;
+        if (firstParameter == null || secondParameter == null) {
+            final j daoFactory = j.a();
+            final p documentDao = daoFactory.e();
+            if (type != null) {
+                documentList = documentDao.b(type);
+            } else if (key != null) {
+                documentList = documentDao.b(key, new Integer[0]);
+            } else {
+                documentList = documentDao.b(null, new Integer[0]);
+            }
+        } else {
+            final Integer[] types = new Integer[]{boxInt0Again(0), boxInt1Again(8), boxInt2Again(2), boxInt3Again(12)};
+            final j daoFactory = j.a();
+            final p documentDao = daoFactory.e();
+            documentList = documentDao.a(firstParameter, secondParameter, types);
+        }
+        if (StringUtils.endsWith(pathInfo, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
+            voidObjectObject0(documentList, new ServerDocumentServletClosure(this));
+        }
+        if (StringUtils.endsWith(pathInfo, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
+            voidObjectObject1(documentList, new ServerDocumentServletClosure2(this));
+        }
+        final Map<String, Map<String, String>> resultDtos = new LinkedHashMap<String, Map<String, String>>();
+        final String serverName = request.getServerName();
+        final String serverPort = portToString(request.getServerPort());
+        for (final m document : documentList) {
+            if (document.d() != 1002) {
+                String name = document.e();
+                String title = document.f();
+                long size = document.c();
+                String mimeType = document.b();
+                String createdDateStr = document.a();
+                String link = stringFromBuilder(longAppended(appendObject1(appendObject0(new StringBuilder(), title), ServerDocumentServlet$ServerDocumentServlet$1.B("")), size));
+                link = formatString(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{serverName, serverPort, link});
+                Map<String, String> columns = new HashMap<String, String>();
+                if (!StringUtils.isBlank(name)) {
+                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), name);
+                }
+                if ((mode == 2) && StringUtils.isNotBlank(mimeType)) {
+                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), mimeType);
+                }
+                if ((mode == 2) && StringUtils.isNotBlank(createdDateStr)) {
+                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), createdDateStr);
+                }
+                resultDtos.put(link, columns);
+            }
+        }
+        try {
+            final String message = es.zensavia.transport.util.c.a(resultDtos, true);
+            voidObject2(response);
+            final PrintWriter writer = response.getWriter();
+            voidObjectString1(writer, message);
+            voidObject3(writer);
+        } catch (ParserConfigurationException | TransformerException e) {
+            LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            final PrintWriter writer = response.getWriter();
+            voidObjectString2(writer, ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        }
+    }
+
+    private void sendDocument(final m document, final String action, final HttpServletResponse response) throws IOException {
+        final j daoFactory = j.a();
+        final p documentDao = daoFactory.e();
+        if ((document != null) && (document.d() != 1002)) {
+            voidObject4(response);
+            String contentDispositionHeader = document.e();
+            if (contentDispositionHeader == null) {
+                contentDispositionHeader = "";
+            }
+            response.setHeader(ServerDocumentServlet$ServerDocumentServlet$1.B(""), contentDispositionHeader);
+            final ServletOutputStream outputStream = response.getOutputStream();
+            if (isTrueFor1(action, ServerDocumentServlet$ServerDocumentServlet$1.B("")) || isTrueFor2(action, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
+                try {
+                    documentDao.b(document.c(), outputStream);
+                } catch (SQLException e) {
+                    LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+                    throw new IllegalStateException(e);
+                }
+                voidObject5(outputStream);
+                final boolean processEnabled = a.b().a(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
+                final String userId = document.f();
+                // Left early when the document already has status 2 or the processing fails.
+                processing:
+                {
+                    if (processEnabled && l.a().d(userId)) {
+                        try {
+                            final int status = document.d();
+                            final String id = document.f();
+                            final String signature = document.b();
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, signature, boxInt4(status)});
+                            if (status == 2) {
+                                break processing;
+                            }
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), id, signature);
+                            final String pattern = ServerDocumentServlet$ServerDocumentServlet$1.B("");
+                            final SimpleDateFormat format = new SimpleDateFormat(pattern);
+                            final String stringDate = formatDate(format, new Date());
+                            final String payloadText = formatString1(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{signature, stringDate});
+                            final byte[] data = (byte[]) objectFromTwo(payloadText, StandardCharsets.UTF_8);
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), payloadText);
+                            final String reference = es.zensavia.transport.util.c.a();
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            final ru.centerinform.crypto.c cryptoProvider = ru.centerinform.crypto.c.a();
+                            if (LOG.isDebugEnabled()) {
+                                LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, reference, new String(data, ServerDocumentServlet$ServerDocumentServlet$1.B(""))});
+                            }
+                            final g lockResult = cryptoProvider.a(data);
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            final byte[] document2 = lockResult.b();
+                            final String documentKey = k.bb.a();
+                            final j daoFactory2 = j.a();
+                            final es.zensavia.transport.g fileService = daoFactory2.d();
+                            fileService.a(data, reference, documentKey, document2);
+                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                        } catch (IOException | GeneralSecurityException e2) {
+                            LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            break processing;
+                        }
+                        final j daoFactory3 = j.a();
+                        final p docDao = daoFactory3.e();
+                        docDao.a(document.c(), 2);
+                    }
+                }
+                if (document.d() != 2) {
+                    LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                    documentDao.a(document.c(), 2);
+                }
+            }
+            if (isTrueFor3(action, ServerDocumentServlet$ServerDocumentServlet$1.B("")) || isTrueFor4(action, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
+                documentDao.a(document.c());
+            }
+        } else {
+            response.setStatus(HttpServletResponse.SC_NOT_FOUND);
+        }
+    }
+
+    // Bootstrap for the call sites below: decodes the target class, method name and descriptor from the arguments.
+    private static Object ZS(final Object lookup, final Object nameObject, final Object type, final Object args) {
+        try {
+            final char[] name = nameObject instanceof char[] ? (char[]) nameObject : ((String) nameObject).toCharArray();
+            final int[] av = new int[]{name[1] << 16 | name[0], name[3] << 16 | name[2], name[5] << 16 | name[4], name[7] << 16 | name[6]};
+            int h0 = 0;
+            int h1 = 0;
+            int h2 = 0;
+            int h3 = 0;
+
+            final char[] data = args instanceof char[] ? (char[]) args : ((String) args).toCharArray();
+
+            for (int i1 = 0; i1 < data.length; ++i1) {
+                if (i1 % 8 == 0) {
+                    for (int i2 = 0; i2 <= 47; i2++) {
+                        h1 += h0 + (h0 << 6 ^ h0 >> 8) + (av[i2 % 4] + i2);
+                        h0 += h1 + (h1 << 6 ^ h1 >> 8) + (av[i2 % 4] + i2);
+                        h3 += h2 + (h2 << 6 ^ h2 >> 8) + (av[i2 % 4] + i2);
+                        h2 += h3 + (h3 << 6 ^ h3 >> 8) + (av[i2 % 4] + i2);
+                    }
+                }
+                switch (i1 % 8) {
+                    case 0:
+                        data[i1] ^= h0 >> 16;
+                        break;
+                    case 1:
+                        data[i1] ^= h1;
+                        break;
+                    case 2:
+                        data[i1] ^= h2 >> 16;
+                        break;
+                    case 3:
+                        data[i1] ^= h3;
+                        break;
+                    case 4:
+                        data[i1] ^= h0 >> 16;
+                        break;
+                    case 5:
+                        data[i1] ^= h1;
+                        break;
+                    case 6:
+                        data[i1] ^= h2 >> 16;
+                        break;
+                    case 7:
+                        data[i1] ^= h3;
+                        break;
+                }
+            }
+
+            final Class<?> callerClass = Class.forName(new String(data, 2, data[1]));
+
+            final MethodHandle methodHandle;
+            switch (data[0]) {
+                case '¸':
+                    methodHandle = ((MethodHandles.Lookup) lookup).findStatic(
+                            callerClass,
+                            new String(data,
+                                    3 + data[1],
+                                    data[2 + data[1]]),
+                            MethodType.fromMethodDescriptorString(
+                                    new String(data,
+                                            3 + (data[1] + data[2 + data[1]]),
+                                            data.length - (3 + (data[1] + data[2 + data[1]]))),
+                                    ServerDocumentServlet.class.getClassLoader()));
+                    break;
+                default:
+                    methodHandle = ((MethodHandles.Lookup) lookup).findVirtual(
+                            callerClass,
+                            new String(data,
+                                    3 + data[1],
+                                    data[2 + data[1]]),
+                            MethodType.fromMethodDescriptorString(
+                                    new String(data,
+                                            3 + (data[1] + data[2 + data[1]]),
+                                            data.length - (3 + (data[1] + data[2 + data[1]]))),
+                                    ServerDocumentServlet.class.getClassLoader()));
+                    break;
+            }
+
+            return new ConstantCallSite(methodHandle.asType((MethodType) type));
+        } catch (final Exception e) {
+            throw new BootstrapMethodError();
+        }
+    }
+
+    private final static MethodHandle bootstrapHandle() {
+        Linkage current = Linkage.cells.get(1);
+        if (current == null)
+            try {
+                current = Linkage.keep(1, MethodHandles.lookup()
+                        .findStatic(ServerDocumentServlet.class, "", typeObjectFour()), (LinkageError) null);
+            } catch (final ReflectiveOperationException reflectiveOperationException) {
+                current = Linkage.keep(
+                        1, (MethodHandle) null, Linkage.failure(reflectiveOperationException));
+            } catch (final LinkageError bootstrapMethodError) {
+                current = Linkage.keep(1, (MethodHandle) null, bootstrapMethodError);
+            }
+        return (MethodHandle) current.get();
+    }
+
+    private final static MethodType typeObjectFour() {
+        Class<?>[] types = new Class<?>[4];
+        types[0] = Object.class;
+        types[1] = Object.class;
+        types[2] = Object.class;
+        types[3] = Object.class;
+        return MethodType.methodType(Object.class, types);
+    }
+
+    private final static MethodType typeBooleanTwo() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = Object.class;
+        return MethodType.methodType(boolean.class, types);
+    }
+
+    private final static boolean isTrueFor(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(0);
+        if (current == null)
+            try {
+                current = Linkage.keep(0,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(0, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesFirst(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(2);
+        if (current == null)
+            try {
+                current = Linkage.keep(2,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(2, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesSecond(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(3);
+        if (current == null)
+            try {
+                current = Linkage.keep(3,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(3, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesThird(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(4);
+        if (current == null)
+            try {
+                current = Linkage.keep(4,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(4, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt0(final int p0) {
+        Linkage current = Linkage.cells.get(5);
+        if (current == null)
+            try {
+                current = Linkage.keep(5,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(5, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeIntegerOfInt() {
+        Class<?>[] types = new Class<?>[1];
+        types[0] = int.class;
+        return MethodType.methodType(Integer.class, types);
+    }
+
+    private final static Integer boxInt1(final int p0) {
+        Linkage current = Linkage.cells.get(6);
+        if (current == null)
+            try {
+                current = Linkage.keep(6,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(6, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt2(final int p0) {
+        Linkage current = Linkage.cells.get(7);
+        if (current == null)
+            try {
+                current = Linkage.keep(7,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(7, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt3(final int p0) {
+        Linkage current = Linkage.cells.get(8);
+        if (current == null)
+            try {
+                current = Linkage.keep(8,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(8, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.String intToString(final int p0) {
+        Linkage current = Linkage.cells.get(9);
+        if (current == null)
+            try {
+                current = Linkage.keep(9,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(9, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeStringOfInt() {
+        Class<?>[] types = new Class<?>[1];
+        types[0] = int.class;
+        return MethodType.methodType(java.lang.String.class, types);
+    }
+
+    private final static void voidObject0(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(10);
+        if (current == null)
+            try {
+                current = Linkage.keep(10,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(10, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeVoidOfObject() {
+        Class<?>[] types = new Class<?>[1];
+        types[0] = Object.class;
+        return MethodType.methodType(void.class, types);
+    }
+
+    private final static void voidObjectString(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(11);
+        if (current == null)
+            try {
+                current = Linkage.keep(11,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(11, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeVoidOfTwo() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = Object.class;
+        return MethodType.methodType(void.class, types);
+    }
+
+    private final static void voidObject1(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(12);
+        if (current == null)
+            try {
+                current = Linkage.keep(12,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(12, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesFourth(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(13);
+        if (current == null)
+            try {
+                current = Linkage.keep(13,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(13, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesFifth(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(14);
+        if (current == null)
+            try {
+                current = Linkage.keep(14,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(14, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Long boxLong0(final long p0) {
+        Linkage current = Linkage.cells.get(15);
+        if (current == null)
+            try {
+                current = Linkage.keep(15,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeLongOfLong(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(15, (CallSite) null, linkageError);
+            }
+        try {
+            return (Long) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeLongOfLong() {
+        Class<?>[] types = new Class<?>[1];
+        types[0] = long.class;
+        return MethodType.methodType(Long.class, types);
+    }
+
+    private final static long longFromObject0(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(16);
+        if (current == null)
+            try {
+                current = Linkage.keep(16,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeLongOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(16, (CallSite) null, linkageError);
+            }
+        try {
+            return (long) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeLongOfObject() {
+        Class<?>[] types = new Class<?>[1];
+        types[0] = Object.class;
+        return MethodType.methodType(long.class, types);
+    }
+
+    private final static long longFromObject1(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(17);
+        if (current == null)
+            try {
+                current = Linkage.keep(17,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeLongOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(17, (CallSite) null, linkageError);
+            }
+        try {
+            return (long) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesSixth(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(18);
+        if (current == null)
+            try {
+                current = Linkage.keep(18,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(18, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesSeventh(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(19);
+        if (current == null)
+            try {
+                current = Linkage.keep(19,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(19, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesEighth(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(20);
+        if (current == null)
+            try {
+                current = Linkage.keep(20,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(20, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Long boxLong1(final long p0) {
+        Linkage current = Linkage.cells.get(21);
+        if (current == null)
+            try {
+                current = Linkage.keep(21,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeLongOfLong(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(21, (CallSite) null, linkageError);
+            }
+        try {
+            return (Long) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static long longFromObject2(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(22);
+        if (current == null)
+            try {
+                current = Linkage.keep(22,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeLongOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(22, (CallSite) null, linkageError);
+            }
+        try {
+            return (long) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static long longFromObject3(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(23);
+        if (current == null)
+            try {
+                current = Linkage.keep(23,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeLongOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(23, (CallSite) null, linkageError);
+            }
+        try {
+            return (long) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesNinth(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(24);
+        if (current == null)
+            try {
+                current = Linkage.keep(24,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(24, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean matchesTenth(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(25);
+        if (current == null)
+            try {
+                current = Linkage.keep(25,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(25, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.String stringOfBuilder(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(26);
+        if (current == null)
+            try {
+                current = Linkage.keep(26,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(26, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeStringOfObject() {
+        Class<?>[] types = new Class<?>[1];
+        types[0] = Object.class;
+        return MethodType.methodType(java.lang.String.class, types);
+    }
+
+    private final static java.lang.StringBuilder appendObject(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(27);
+        if (current == null)
+            try {
+                current = Linkage.keep(27,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBuilderOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(27, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.StringBuilder) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeBuilderOfTwo() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = Object.class;
+        return MethodType.methodType(java.lang.StringBuilder.class, types);
+    }
+
+    private final static Integer boxInt0Again(final int p0) {
+        Linkage current = Linkage.cells.get(28);
+        if (current == null)
+            try {
+                current = Linkage.keep(28,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(28, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt1Again(final int p0) {
+        Linkage current = Linkage.cells.get(29);
+        if (current == null)
+            try {
+                current = Linkage.keep(29,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(29, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt2Again(final int p0) {
+        Linkage current = Linkage.cells.get(30);
+        if (current == null)
+            try {
+                current = Linkage.keep(30,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(30, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt3Again(final int p0) {
+        Linkage current = Linkage.cells.get(31);
+        if (current == null)
+            try {
+                current = Linkage.keep(31,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(31, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObjectObject0(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(32);
+        if (current == null)
+            try {
+                current = Linkage.keep(32,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(32, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObjectObject1(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(33);
+        if (current == null)
+            try {
+                current = Linkage.keep(33,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(33, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.String portToString(final int p0) {
+        Linkage current = Linkage.cells.get(34);
+        if (current == null)
+            try {
+                current = Linkage.keep(34,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(34, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.String stringFromBuilder(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(35);
+        if (current == null)
+            try {
+                current = Linkage.keep(35,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(35, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.StringBuilder longAppended(final java.lang.Object p0, final long p1) {
+        Linkage current = Linkage.cells.get(36);
+        if (current == null)
+            try {
+                current = Linkage.keep(36,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBuilderOfObjectLong(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(36, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.StringBuilder) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeBuilderOfObjectLong() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = long.class;
+        return MethodType.methodType(java.lang.StringBuilder.class, types);
+    }
+
+    private final static java.lang.StringBuilder appendObject1(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(37);
+        if (current == null)
+            try {
+                current = Linkage.keep(37,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBuilderOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(37, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.StringBuilder) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.StringBuilder appendObject0(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(38);
+        if (current == null)
+            try {
+                current = Linkage.keep(38,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBuilderOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(38, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.StringBuilder) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.String formatString(final java.lang.Object p0, final java.lang.Object[] p1) {
+        Linkage current = Linkage.cells.get(39);
+        if (current == null)
+            try {
+                current = Linkage.keep(39,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfTwoArgs(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(39, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeStringOfTwoArgs() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = java.lang.Object[].class;
+        return MethodType.methodType(java.lang.String.class, types);
+    }
+
+    private final static void voidObject2(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(40);
+        if (current == null)
+            try {
+                current = Linkage.keep(40,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(40, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObjectString1(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(41);
+        if (current == null)
+            try {
+                current = Linkage.keep(41,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(41, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObject3(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(42);
+        if (current == null)
+            try {
+                current = Linkage.keep(42,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(42, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObjectString2(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(43);
+        if (current == null)
+            try {
+                current = Linkage.keep(43,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(43, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObject4(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(44);
+        if (current == null)
+            try {
+                current = Linkage.keep(44,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(44, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean isTrueFor1(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(45);
+        if (current == null)
+            try {
+                current = Linkage.keep(45,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(45, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean isTrueFor2(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(46);
+        if (current == null)
+            try {
+                current = Linkage.keep(46,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(46, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static void voidObject5(final java.lang.Object p0) {
+        Linkage current = Linkage.cells.get(47);
+        if (current == null)
+            try {
+                current = Linkage.keep(47,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeVoidOfObject(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(47, (CallSite) null, linkageError);
+            }
+        try {
+            ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static Integer boxInt4(final int p0) {
+        Linkage current = Linkage.cells.get(48);
+        if (current == null)
+            try {
+                current = Linkage.keep(48,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeIntegerOfInt(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(48, (CallSite) null, linkageError);
+            }
+        try {
+            return (Integer) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static java.lang.String formatDate(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(49);
+        if (current == null)
+            try {
+                current = Linkage.keep(49,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(49, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeStringOfTwo() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = Object.class;
+        return MethodType.methodType(java.lang.String.class, types);
+    }
+
+    private final static java.lang.Object objectFromTwo(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(50);
+        if (current == null)
+            try {
+                current = Linkage.keep(50,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeObjectOfTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(50, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.Object) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static MethodType typeObjectOfTwo() {
+        Class<?>[] types = new Class<?>[2];
+        types[0] = Object.class;
+        types[1] = Object.class;
+        return MethodType.methodType(java.lang.Object.class, types);
+    }
+
+    private final static java.lang.String formatString1(final java.lang.Object p0, final java.lang.Object[] p1) {
+        Linkage current = Linkage.cells.get(51);
+        if (current == null)
+            try {
+                current = Linkage.keep(51,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeStringOfTwoArgs(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(51, (CallSite) null, linkageError);
+            }
+        try {
+            return (java.lang.String) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean isTrueFor3(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(52);
+        if (current == null)
+            try {
+                current = Linkage.keep(52,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(52, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    private final static boolean isTrueFor4(final java.lang.Object p0, final java.lang.Object p1) {
+        Linkage current = Linkage.cells.get(53);
+        if (current == null)
+            try {
+                current = Linkage.keep(53,
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeBooleanTwo(), ""), (LinkageError) null);
+            } catch (final LinkageError linkageError) {
+                current = Linkage.keep(53, (CallSite) null, linkageError);
+            }
+        try {
+            return (boolean) ((CallSite) current.get()).getTarget()
+                    .invokeExact(p0, p1);
+        } catch (final Throwable throwable) {
+            throw Linkage.<RuntimeException>pass(throwable);
+        }
+    }
+
+    // Caches the linked call site or handle, or the linkage error, per cell.
+    private final static class Linkage {
+
+        final static AtomicReferenceArray<Linkage> cells;
+
+        static {
+            cells = new AtomicReferenceArray<Linkage>(54);
+        }
+
+        final Object value;
+
+        final LinkageError error;
+
+        Linkage(final Object linkageValue, final LinkageError linkageError) {
+            value = linkageValue;
+            error = linkageError;
+        }
+
+        static Linkage keep(final int linkageStage, final Object linkageValue, final LinkageError linkageError) {
+            cells.compareAndSet(linkageStage, null, new Linkage(linkageValue, linkageError));
+            return cells.get(linkageStage);
+        }
+
+        Object get() {
+            if (error != null)
+                throw error;
+            return value;
+        }
+
+        static Object site(final MethodHandle bootstrap, final Object... args) {
+            try {
+                final Object result = bootstrap.invokeWithArguments(args);
+                if (!(result instanceof CallSite))
+                    throw new ClassCastException();
+                if (!((CallSite) result).getTarget()
+                        .type()
+                        .equals(args[2]))
+                    throw new WrongMethodTypeException();
+                return result;
+            } catch (final Error error) {
+                throw error;
+            } catch (final Throwable throwable) {
+                throw new BootstrapMethodError(throwable);
+            }
+        }
+
+        static Object constant(final MethodHandle bootstrap, final Object... args) {
+            try {
+                if ((bootstrap.type()
+                        .parameterCount() < 2) ||
+                        (bootstrap.type()
+                                .parameterType(0) != MethodHandles.Lookup.class))
+                    throw new BootstrapMethodError();
+                return MethodHandles.identity((Class<?>) args[2])
+                        .invoke(bootstrap.invokeWithArguments(args));
+            } catch (final Error error) {
+                throw error;
+            } catch (final Throwable throwable) {
+                throw new BootstrapMethodError(throwable);
+            }
+        }
+
+        static LinkageError failure(final ReflectiveOperationException reflectiveOperationException) {
+            if (reflectiveOperationException.getCause() instanceof LinkageError)
+                return (LinkageError) reflectiveOperationException.getCause();
+            LinkageError linkageError = new IncompatibleClassChangeError(reflectiveOperationException.getMessage());
+            if (reflectiveOperationException instanceof IllegalAccessException)
+                linkageError = new IllegalAccessError(reflectiveOperationException.getMessage());
+            if (reflectiveOperationException instanceof NoSuchMethodException)
+                linkageError = new NoSuchMethodError(reflectiveOperationException.getMessage());
+            if (reflectiveOperationException instanceof NoSuchFieldException)
+                linkageError = new NoSuchFieldError(reflectiveOperationException.getMessage());
+            linkageError.initCause(((reflectiveOperationException.getCause() == null) ?
+                    reflectiveOperationException : reflectiveOperationException.getCause()));
+            return linkageError;
+        }
+
+        static <T extends Throwable> RuntimeException pass(final Throwable t) throws T {
+            throw (T) t;
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package es.zensavia.http;
+
+import javax.servlet.annotation.MultipartConfig;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+@MultipartConfig
+@Deprecated
+public class WaybillTicketServlet extends AbstractWaybillServlet
+{
+	/**
+	 * {@link org.slf4j.Logger Logger} для этого класса
+	 */
+	private static final Logger log = LoggerFactory.getLogger(WaybillTicketServlet.class);
+	
+	// шаблон URL квитанции
+	@Override
+	public final String b()
+	{
+		// Receipt URL template with host, port and identifier placeholders. It is the same as in
+		// the other waybill servlets.
+		return "http://{0}:{1}/opt/out/waybill/{2}/rcpt";
+	}
+
+	// тип документа
+	@Override
+	public final String a()
+	{
+		// The document type this servlet handles. It is kept final so subclasses cannot change it.
+		return "ConfirmTicket";
+	}
+}
