@@ -1,6 +1,7 @@
 package es.zensavia.http;
 
 import es.zensavia.transport.b.a;
+import es.zensavia.transport.f.d;
 import es.zensavia.transport.h.m;
 import es.zensavia.transport.i.e;
 import es.zensavia.transport.j;
@@ -19,7 +20,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.sql.SQLException;
+import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -41,87 +45,279 @@ import org.slf4j.LoggerFactory;
 
 import ru.centerinform.crypto.g;
 
+/**
+ * Класс для обработки веб-запросов к серверным документам ЕГАИС: GET возвращает документ или список документов,
+ * DELETE удаляет принятый документ из очереди, POST возвращает документ и удаляет его из очереди
+ *
+ */
 public class ServerDocumentServlet extends HttpServlet {
 
     private static final Logger LOG = LoggerFactory.getLogger(ServerDocumentServlet.class);
 
-    @Override
-    protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-        final String pathInfo = request.getPathInfo();
-        final String requestMethod = request.getMethod();
-        if (a.b().a(c$ClientDocumentServlet$2.N(""), false) && isTrueFor(c$ClientDocumentServlet$2.N(""), request.getParameter(c$ClientDocumentServlet$2.N("")))) {
-            LOG.debug(c$ClientDocumentServlet$2.N(""));
-            e logic = new e();
-            logic.a();
-            LOG.debug(c$ClientDocumentServlet$2.N(""));
-        }
-        if (pathInfo == null || matchesFirst(pathInfo, c$ClientDocumentServlet$2.N("")) || matchesSecond(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            final String parameter = request.getParameter(c$ClientDocumentServlet$2.N(""));
-            if (parameter != null) {
-                LOG.debug(c$ClientDocumentServlet$2.N(""));
-                listDocuments(request, (String) null, request.getParameter(c$ClientDocumentServlet$2.N("")), response, 2);
-            } else {
-                LOG.debug(c$ClientDocumentServlet$2.N(""));
-                listDocuments(request, (String) null, (String) null, response);
-            }
-        } else if (matchesThird(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            LOG.debug(c$ClientDocumentServlet$2.N(""));
-            j daoFactory = j.a();
-            p documentDao = daoFactory.e();
-            Integer[] types = new Integer[]{boxInt0(0), boxInt1(8), boxInt2(2), boxInt3(12)};
-            int rand = documentDao.d(types);
-            String docName = es.zensavia.transport.util.c.a(c$ClientDocumentServlet$2.N(""), intToString(rand));
-            voidObject0(response);
-            PrintWriter writer = response.getWriter();
-            voidObjectString(writer, docName);
-            voidObject1(writer);
-        } else if (matchesFourth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            LOG.debug(c$ClientDocumentServlet$2.N(""));
-            listDocuments(request, (String) null, StringUtils.substringAfterLast(request.getPathInfo(), c$ClientDocumentServlet$2.N("")), response);
-        } else if (matchesFifth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            String siteIdStr = StringUtils.substringAfterLast(pathInfo, c$ClientDocumentServlet$2.N(""));
-            LOG.debug(c$ClientDocumentServlet$2.N(""), siteIdStr);
-            Long siteId = boxLong0(longFromObject0(siteIdStr));
-            j daoFactory = j.a();
-            p documentDao = daoFactory.e();
-            m document = documentDao.c(longFromObject1(siteId));
-            sendDocument(document, requestMethod, response);
-        } else if (matchesSixth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            LOG.debug(c$ClientDocumentServlet$2.N(""));
-            listDocuments(request, StringUtils.substringAfterLast(request.getPathInfo(), c$ClientDocumentServlet$2.N("")), (String) null, response, 2);
-        } else if (matchesSeventh(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            String siteIdStr = StringUtils.substringAfterLast(StringUtils.removeEnd(pathInfo, c$ClientDocumentServlet$2.N("")), c$ClientDocumentServlet$2.N(""));
-            LOG.debug(c$ClientDocumentServlet$2.N(""), siteIdStr);
-            j daoFactory = j.a();
-            p documentDao = daoFactory.e();
-            m document = documentDao.a(siteIdStr, c$ClientDocumentServlet$2.N(""));
-            sendDocument(document, requestMethod, response);
-        } else if (matchesEighth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            String keyStr = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(pathInfo, c$ClientDocumentServlet$2.N("")), c$ClientDocumentServlet$2.N(""));
-            String idStr = StringUtils.substringAfterLast(pathInfo, c$ClientDocumentServlet$2.N(""));
-            LOG.debug(c$ClientDocumentServlet$2.N(""), keyStr, idStr);
-            Long docId = boxLong1(longFromObject2(idStr));
-            j daoFactory = j.a();
-            p documentDao = daoFactory.e();
-            m document = documentDao.c(longFromObject3(docId));
-            if (document != null && !matchesNinth(keyStr, document.f())) {
-                document = null;
-            }
-            sendDocument(document, requestMethod, response);
-        } else if (matchesTenth(pathInfo, c$ClientDocumentServlet$2.N(""))) {
-            String trimmedPath = StringUtils.removeEnd(pathInfo, c$ClientDocumentServlet$2.N(""));
-            String idStr = StringUtils.substringAfterLast(trimmedPath, c$ClientDocumentServlet$2.N(""));
-            String keyStr = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(trimmedPath, c$ClientDocumentServlet$2.N("")), c$ClientDocumentServlet$2.N(""));
-            LOG.debug(c$ClientDocumentServlet$2.N(""), keyStr, idStr);
-            j daoFactory = j.a();
-            p documentDao = daoFactory.e();
-            sendDocument(documentDao.a(idStr, keyStr), requestMethod, response);
-        } else {
-            LOG.warn(stringOfBuilder(appendObject(new StringBuilder(c$ClientDocumentServlet$2.N("")), pathInfo)));
-        }
-        LOG.debug(c$ClientDocumentServlet$2.N(""));
-    }
+	/**
+	 * {@link org.slf4j.Logger Logger} для этого класса
+	 */
+	private static final Logger log = LoggerFactory.getLogger(ServerDocumentServlet.class);
 
+	
+	@Override
+	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
+	{
+		String pathInfo = request.getPathInfo();
+		String method = request.getMethod();
+
+		// The refresh runs only when both the configuration flag and the request parameter
+		// refresh=true are set. It finishes before any routing, so the documents it fetches can
+		// already appear in this response.
+		boolean refreshEnable = a.b().a("refresh.server.doc.enable", false);
+		if (refreshEnable && "true".equals(request.getParameter("refresh")))
+		{
+			log.debug("Отправка запроса к серверу ЕГАИС для получения документов");
+			e refresher = new e();
+			refresher.a();
+			log.debug("Отправка запроса к серверу ЕГАИС завершена");
+		}
+		
+		// A missing path and the two ordering paths all list every document. The ordering itself
+		// is chosen later in writeDocuments from the path suffix.
+		if (pathInfo == null || pathInfo.equals("/orderByReplyId") || pathInfo.equals("/orderByDocType"))
+		{
+			log.debug("Запрос на получение списка всех входящих документов");
+			writeDocuments(request, null, null, response);
+		}
+		else if (pathInfo.equals("/waybill"))
+		{
+			log.debug("Запрос на получение списка всех входящих документов по накладным");
+			writeDocuments(request, "WayBill", null, response);
+		}
+		else if (pathInfo.matches("/waybill/[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"))
+		{
+			log.debug("Запрос на получение списка всех документов для накладной с UUID");
+			String replyId = StringUtils.substringAfterLast(request.getPathInfo(), "/");
+			writeDocuments(request, null, replyId, response);
+		}
+		else if (pathInfo.matches("/\\d+"))
+		{
+			String id = StringUtils.substringAfterLast(pathInfo, "/");
+			log.debug("Запрос на получение серверного документа:[{}]", id);
+			// \d+ has no length limit, so more than 19 digits makes parseLong throw
+			// NumberFormatException.
+			Long docId = Long.parseLong(id);
+			p serverDocumentDAO = j.a().e();
+			m serverDocument = serverDocumentDAO.b(docId.longValue());
+			writeDocument(serverDocument, method, response);
+		}
+		else if (pathInfo.matches("/waybill/[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/rcpt"))
+		{
+			String uuid = StringUtils.removeEnd(pathInfo, "/rcpt");
+			String replyId = StringUtils.substringAfterLast(uuid, "/");
+			log.debug("Запрос на получение серверного документа c replyId:[{}]", replyId);
+			p serverDocumentDAO = j.a().e();
+			m serverDocument = serverDocumentDAO.a(replyId, "WAYBILL");
+			writeDocument(serverDocument, method, response);
+		}
+		else if (pathInfo.matches("/\\w+/\\d+"))
+		{
+			String type = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(pathInfo, "/"), "/");
+			String id = StringUtils.substringAfterLast(pathInfo, "/");
+			log.debug("Запрос на получение серверного документа:[{}], [{}]", type, id);
+			Long docId = Long.parseLong(id);
+			p serverDocumentDAO = j.a().e();
+			m serverDocument = serverDocumentDAO.b(docId.longValue());
+			if (serverDocument != null)
+			{
+				String docType = serverDocument.f();
+				// A document whose stored type differs from the path type, compared ignoring case,
+				// is treated as not found and gets a 404.
+				if (!type.equalsIgnoreCase(docType))
+					serverDocument = null;
+			}
+			writeDocument(serverDocument, method, response);
+		}
+		else if (pathInfo.matches("/\\w+/[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/doc"))
+		{
+			String uuid = StringUtils.removeEnd(pathInfo, "/doc");
+			String id = StringUtils.substringAfterLast(uuid, "/");
+			String type = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(uuid, "/"), "/");
+			log.debug("Запрос на получение серверного документа:[{}], [{}]", type, id);
+			p serverDocumentDAO = j.a().e();
+			m serverDocument = serverDocumentDAO.a(id, type);
+			writeDocument(serverDocument, method, response);
+		}
+		else
+		{
+			// An unmatched path is only logged. No status or body is set, so the container default
+			// response is sent.
+			log.warn(new StringBuilder().append("Непонятный запрос:").append(pathInfo).toString());
+		}
+	}
+	
+	private void writeDocuments(HttpServletRequest request,
+		String docType, String replyId, HttpServletResponse response)
+	throws ServletException, IOException
+	{
+		log.debug("Тип документов: {}", docType);
+		String reqPathInfo = request.getPathInfo();
+		p serverDocumentDAO = j.a().e();
+		List<m> envelopes;
+		// A replyId takes priority over docType. When both are null, every document is listed.
+		if (replyId != null)
+			envelopes = serverDocumentDAO.b(replyId);
+		else if (docType != null)
+			envelopes = serverDocumentDAO.b(docType, new Integer[0]);
+		else
+			envelopes = serverDocumentDAO.b(null, new Integer[0]);
+
+		if (StringUtils.endsWith(reqPathInfo, "/orderByReplyId"))
+		{
+			// Envelopes with a null replyId sort first. The rest sort by natural string order.
+			Collections.sort(envelopes, new Comparator<m>()
+			{
+				@Override
+				public int compare(m envelope1, m envelope2)
+				{
+					final m e1 = envelope1;
+					if (e1.e() == null && envelope2.e() == null)
+						return 0;
+					if (e1.e() == null && envelope2.e() != null)
+						return -1;
+					else if (e1.e() != null && envelope2.e() == null)
+						return 1;
+					else
+						return e1.e().compareTo(envelope2.e());
+				}
+			});
+		}
+		if (StringUtils.endsWith(reqPathInfo, "/orderByDocType"))
+		{
+			// Envelopes with a null type sort first, the same way as the replyId ordering.
+			Collections.sort(envelopes, new Comparator<m>()
+			{
+				@Override
+				public int compare(m envelope1, m envelope2)
+				{
+					final m e1 = envelope1;
+					if (e1.f() == null && envelope2.f() == null)
+						return 0;
+					if (e1.f() == null && envelope2.f() != null)
+						return -1;
+					else if (e1.f() != null && envelope2.f() == null)
+						return 1;
+					else
+						return e1.f().compareTo(envelope2.f());
+				}
+			});
+		}
+		// LinkedHashMap keeps the sorted order in the output. Two envelopes producing the same URL
+		// keep only the later attributes.
+		Map<String, Map<String, String>> ticketsMap = new LinkedHashMap<String, Map<String, String>>();
+		String serverName = request.getServerName();
+		String serverPort = String.valueOf(request.getServerPort());
+		for (m docEnvelope : envelopes)
+		{
+			final m env = docEnvelope;
+			{
+				String uuid = env.e();
+				String type = env.f();
+				long docId = env.c();
+				String s = new StringBuilder().append(type).append("/").append(docId).toString();
+				String docUrl = MessageFormat.format("http://{0}:{1}/opt/out/{2}", new Object[] {serverName, serverPort, s});
+				Map<String, String> attrs = new HashMap<String, String>();
+				// A blank replyId leaves the attribute map empty rather than storing an empty
+				// value.
+				if (!StringUtils.isBlank(uuid))
+					attrs.put("replyId", uuid);
+				ticketsMap.put(docUrl, attrs);
+			}
+		}
+		try
+		{
+			String xml = es.zensavia.transport.util.c.a(ticketsMap, true);
+			ResponseHeaders.prepare(response);
+			PrintWriter out = response.getWriter();
+			out.print(xml);
+			out.flush();
+		}
+		catch (ParserConfigurationException | TransformerException ex)
+		{
+			log.error("Ошибка формирования ответа", ex);
+			response.setStatus(500);
+			PrintWriter out = response.getWriter();
+			out.println("Ошибка при получении списка документов");
+		}
+	}
+
+	private static void writeDocument(m serverDocumentEnvelope, String method, HttpServletResponse response) throws IOException
+	{
+		j db = j.a();
+		es.zensavia.transport.g waybillDAO = db.d();
+		p serverDocumentDAO = db.e();
+		if (serverDocumentEnvelope != null)
+		{
+			ResponseHeaders.prepare(response);
+			String tmp = serverDocumentEnvelope.e();
+			// A null replyId is sent as an empty header value, and that empty value is also used
+			// for the waybill lookup.
+			if (tmp == null)
+				tmp = "";
+			String replyId = tmp;
+			response.setHeader("replyId", replyId);
+			PrintWriter out = response.getWriter();
+			String xml = serverDocumentEnvelope.g();
+			// Only GET and POST write the body. POST and DELETE remove the document. Any other
+			// method gets headers only, and nothing is removed.
+			if (method.equals("POST") || method.equals("GET"))
+			{
+				out.print(xml);
+				log.debug(xml);
+				out.flush();
+			}
+			if (method.equals("POST") || method.equals("DELETE"))
+			{
+				if (serverDocumentEnvelope.f().equalsIgnoreCase("WayBill"))
+				{
+					d waybill = waybillDAO.a(replyId, 
+						new Integer[0]);
+					// When no waybill is found, only an error is logged, and the document is still
+					// removed below.
+					if (waybill == null)
+					{
+						log.error(new StringBuilder().append("Отутствует накладная связанная c квитанцией UUID:").append(replyId).toString());
+					}
+					else
+					{
+						int state = waybill.c();
+						int newState;
+						// Waybill state 2 becomes 18 and state 12 becomes 28. Any other state
+						// throws InternalError before the deletion, so the document stays in the
+						// queue even though a POST body was already written.
+						if (state == 2)
+						  newState = 18;
+						else if (state == 12)
+						{
+						  newState = 28;
+						}
+						else
+						{
+							throw new InternalError(new StringBuilder().append("Некорректный статус:").append(state).toString());
+						}
+						
+						waybillDAO.a(waybill, newState);
+					}
+				}
+				// The document is removed only after the waybill state change, so a failed state
+				// change never loses the document.
+				long docId = serverDocumentEnvelope.c();
+				serverDocumentDAO.a(docId);
+			}
+		}
+		else
+		{
+			// A null envelope, whether not found or of a mismatched type, always answers 404 with
+			// no body.
+			response.setStatus(404);
+		}
+	}
     private void listDocuments(final HttpServletRequest request, final String keys, final String type, final HttpServletResponse response) throws ServletException, IOException {
         listDocuments(request, null, type, response, 1);
     }
@@ -1446,6 +1642,11 @@ public class ServerDocumentServlet extends HttpServlet {
             throw (T) t;
         }
 
+    }
+
+    // A hidden string: its text is not decoded here, so it stays unknown (null).
+    static String B(final String hidden) {
+        return null;
     }
 
 }

@@ -1,12 +1,11 @@
 package es.zensavia.http;
 
 import es.zensavia.transport.a_2;
-import es.zensavia.transport.d;
-import es.zensavia.transport.f_2;
-import es.zensavia.transport.g_2;
-import es.zensavia.transport.h;
-import es.zensavia.transport.util.b;
-import es.zensavia.transport.util.f;
+import es.zensavia.transport.e_2;
+import es.zensavia.transport.g;
+import es.zensavia.transport.j;
+import es.zensavia.transport.n;
+import es.zensavia.transport.util.c;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -31,8 +30,6 @@ import org.slf4j.LoggerFactory;
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
 
-import ru.centerinform.crypto.e;
-
 @MultipartConfig
 @Deprecated
 public abstract class AbstractWaybillServlet extends HttpServlet {
@@ -48,25 +45,25 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 		LOG.debug("Параметры запроса: {}", request.getParameterMap());
 
 		try {
-			String messageId = b.a();
+			String messageId = c.a();
 			byte[] waybillXmlData = readXmlFile(request);
 
 			LOG.debug("Подпись данных для последующей отправки");
-			e signature = formSignature(messageId, waybillXmlData);
+			ru.centerinform.crypto.g signature = formSignature(messageId, waybillXmlData);
 
 			byte[] signatureData = signature.a();
 			byte[] signatureBase64Data = signature.b();
 			LOG.debug("Данные для последующей отправки подписаны");
 
-			String signatureB64 = b.b(signatureData);
+			String signatureB64 = c.b(signatureData);
 			String documentType = getDocumentType();
-			f_2 dataRepository = g_2.a().d();
+			g dataRepository = j.a().d();
 			// The stored record pairs the raw XML with the same messageId and signature used in
 			// the reply, so both must come from this one request.
 			dataRepository.a(waybillXmlData, messageId, documentType, signatureBase64Data);
 
 			LOG.debug("Проверяем возраст буфера");
-			d.a();
+			e_2.a(documentType);
 
 			String serverHost = request.getServerName();
 			String serverPort = String.valueOf(request.getServerPort());
@@ -74,7 +71,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 			// Формируем ответ внешнему устройству
 			String serverResponse = MessageFormat.format(responseTemplate,
 					serverHost, serverPort, messageId);
-			String httpResponse = b.a(signatureB64, serverResponse, false);
+			String httpResponse = c.a(signatureB64, serverResponse, false);
 
 			LOG.debug("Сформирован ответ внешнему источнику: {}", httpResponse);
 			response.setContentType("text/plain");
@@ -89,19 +86,19 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 			return;
 		} catch (ParserConfigurationException | TransformerException ex) {
 			LOG.error("Ошибка формирования ответа", ex);
-			answer = b.a(ex.getMessage());
+			answer = c.a(ex.getMessage());
 		} catch (GeneralSecurityException | UnsupportedEncodingException ex) {
 			LOG.error("Ошибка подписи накладной", ex);
-			answer = b.a(ex.getMessage());
+			answer = c.a(ex.getMessage());
 		} catch (IllegalArgumentException ex) {
 			LOG.error("Ошибка разбора и валидации накладной", ex);
-			answer = b.a(ex.getMessage());
+			answer = c.a(ex.getMessage());
 		} catch (IllegalStateException ex) {
 			LOG.error("Некорректное состояние транспортного терминала", ex);
-			answer = b.a(ex.getMessage());
+			answer = c.a(ex.getMessage());
 		} catch (IOException | RuntimeException ex) {
 			LOG.error("Ошибка обработки принимаемого документа", ex);
-			answer = b.a(ex.getMessage());
+			answer = c.a(ex.getMessage());
 		}
 
 		LOG.debug("Сформирован ответ с информацией об ошибке внешнему источнику");
@@ -121,11 +118,11 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 	 * @throws GeneralSecurityException
 	 * @throws UnsupportedEncodingException
 	 */
-	private e formSignature(String messageId, byte[] waybillXmlData)
+	private ru.centerinform.crypto.g formSignature(String messageId, byte[] waybillXmlData)
 			throws GeneralSecurityException, UnsupportedEncodingException {
 		String documentType = getDocumentType();
 		LOG.debug("Подпись данных для последующей отправки");
-		ru.centerinform.crypto.b signer = ru.centerinform.crypto.b.a();
+		ru.centerinform.crypto.c signer = ru.centerinform.crypto.c.a();
 		// Guarded so the full document is decoded into a String only when debug logging is on;
 		// unguarded, every request would pay for that copy.
 		if (LOG.isDebugEnabled()) {
@@ -133,7 +130,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 					new Object[] { documentType, messageId,
 							new String(waybillXmlData, "UTF-8") });
 		}
-		e signature = signer.a(waybillXmlData);
+		ru.centerinform.crypto.g signature = signer.a(waybillXmlData);
 		LOG.debug("Формирование подписи завершено");
 		return signature;
 	}
@@ -180,7 +177,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 		ByteArrayInputStream waybillBinaryStream = new ByteArrayInputStream(
 				waybillXmlData);
 
-		es.zensavia.transport.a.a config = es.zensavia.transport.a.a.a();
+		es.zensavia.transport.b.a config = es.zensavia.transport.b.a.b();
 		// Validation is on unless "validator.opt.disable" is set to true; when disabled, the bytes
 		// are returned unparsed, so malformed XML is still signed and stored.
 		boolean validationDisabled = config.getBoolean("validator.opt.disable",
@@ -188,10 +185,10 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 
 		try {
 			if (!validationDisabled) {
-				Document waybillXml = f.a().parse(
+				Document waybillXml = es.zensavia.transport.util.j.a().parse(
 						waybillBinaryStream);
 				LOG.debug("Валидация XML - схемой: {}", waybillXml);
-				h validator = new h();
+				n validator = new n();
 				validator.a(waybillXml);
 			} else {
 				LOG.warn("Отключена валидация схемой!");

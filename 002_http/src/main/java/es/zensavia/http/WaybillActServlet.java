@@ -16,7 +16,7 @@ public class WaybillActServlet extends AbstractWaybillServlet
 	
 	// шаблон URL квитанции
 	@Override
-	public final String b()
+	public final String getResponseTemplate()
 	{
 		// Receipt URL template: {0} is host, {1} is port, {2} is the identifier. It is identical
 		// in all three waybill servlets.
@@ -25,7 +25,7 @@ public class WaybillActServlet extends AbstractWaybillServlet
 
 	// тип документа
 	@Override
-	public final String a()
+	public final String getDocumentType()
 	{
 		// The document type this servlet handles. It is kept final so subclasses cannot change it.
 		return "WayBillAct";

@@ -16,7 +16,7 @@ public class WaybillServlet extends AbstractWaybillServlet
 	
 	// шаблон URL квитанции
 	@Override
-	public final String b()
+	public final String getResponseTemplate()
 	{
 		// Receipt URL template with host, port and identifier placeholders. It is shared with the
 		// other waybill servlets.
@@ -25,7 +25,7 @@ public class WaybillServlet extends AbstractWaybillServlet
 
 	// тип документа
 	@Override
-	public final String a()
+	public final String getDocumentType()
 	{
 		// The document type string. It matches the "WayBill" type that ServerDocumentServlet
 		// checks, ignoring case, before changing waybill state.

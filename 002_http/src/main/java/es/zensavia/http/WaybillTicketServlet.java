@@ -16,7 +16,7 @@ public class WaybillTicketServlet extends AbstractWaybillServlet
 	
 	// шаблон URL квитанции
 	@Override
-	public final String b()
+	public final String getResponseTemplate()
 	{
 		// Receipt URL template with host, port and identifier placeholders. It is the same as in
 		// the other waybill servlets.
@@ -25,7 +25,7 @@ public class WaybillTicketServlet extends AbstractWaybillServlet
 
 	// тип документа
 	@Override
-	public final String a()
+	public final String getDocumentType()
 	{
 		// The document type this servlet handles. It is kept final so subclasses cannot change it.
 		return "ConfirmTicket";

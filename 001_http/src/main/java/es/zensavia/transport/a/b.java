@@ -1,0 +1,26 @@
+package es.zensavia.transport.a;
+
+import java.util.Arrays;
+
+/**
+ * Режим терминала и принимаемые коды ошибок из настроек
+ */
+public class b {
+
+    private static final b INSTANCE = new b();
+
+    public static b a() {
+        return INSTANCE;
+    }
+
+    /** Режим из terminal.mode, null - не задан */
+    public e f() {
+        String mode = es.zensavia.transport.b.a.b().getString("terminal.mode");
+        return mode == null ? null : e.valueOf(mode);
+    }
+
+    /** Код ошибки, который терминал принимает (accepted.codes) */
+    public boolean b(String code) {
+        return Arrays.asList(es.zensavia.transport.b.a.b().getStringArray("accepted.codes")).contains(code);
+    }
+}

@@ -1,0 +1,8 @@
+package es.zensavia.transport.a;
+
+/**
+ * Режим работы терминала
+ */
+public enum e {
+    d
+}

@@ -1,0 +1,73 @@
+package es.zensavia.transport;
+
+import es.zensavia.transport.b.a;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import org.h2.jdbcx.JdbcConnectionPool;
+
+/**
+ * Хранилище документов (H2 по адресу db.url): выдает DAO исходящих и входящих документов.
+ * Таблицы создаются при первом обращении из schema.sql.
+ */
+public class j {
+
+    private static final j INSTANCE = new j();
+
+    private JdbcConnectionPool pool;
+
+    public static j a() {
+        return INSTANCE;
+    }
+
+    /** DAO исходящих документов */
+    public g d() {
+        return new g(this);
+    }
+
+    /** DAO входящих документов */
+    public p e() {
+        return new p(this);
+    }
+
+    public p f() {
+        return e();
+    }
+
+    synchronized Connection connection() throws SQLException {
+        if (pool == null) {
+            JdbcConnectionPool created = JdbcConnectionPool.create(a.b().getString("db.url"), "sa", "");
+            try (Connection connection = created.getConnection(); Statement statement = connection.createStatement()) {
+                statement.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
+            }
+            pool = created;
+        }
+        return pool.getConnection();
+    }
+
+    interface Rows<T> {
+        T read(ResultSet rows) throws SQLException;
+    }
+
+    /** Выполняет запрос с параметрами; без rows - как изменение данных */
+    <T> T run(String sql, Rows<T> rows, Object... parameters) {
+        try (Connection connection = connection(); PreparedStatement statement = connection.prepareStatement(sql)) {
+            for (int i = 0; i < parameters.length; i++) {
+                statement.setObject(i + 1, parameters[i]);
+            }
+            if (rows == null) {
+                statement.executeUpdate();
+                return null;
+            }
+            try (ResultSet result = statement.executeQuery()) {
+                return rows.read(result);
+            }
+        } catch (SQLException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package es.zensavia.transport;
+
+import es.zensavia.transport.b.a;
+
+import java.util.Arrays;
+
+/**
+ * Типы документов из настроек
+ */
+public class l {
+
+    private static final l INSTANCE = new l();
+
+    public static l a() {
+        return INSTANCE;
+    }
+
+    /** Тип, который терминал принимает (document.types) */
+    public boolean f(String type) {
+        return Arrays.asList(a.b().getStringArray("document.types")).contains(type);
+    }
+
+    /** Тип, на получение которого терминал отвечает квитанцией (document.types.confirm) */
+    public boolean d(String type) {
+        return Arrays.asList(a.b().getStringArray("document.types.confirm")).contains(type);
+    }
+}
