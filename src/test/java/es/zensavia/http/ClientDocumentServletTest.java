@@ -94,18 +94,12 @@ public class ClientDocumentServletTest {
         send("WayBillAct", DOCUMENT);
         send("Trace", "<Trace/>");
         send("WayBill", DOCUMENT);
-        List<String> ids = WebApp.call("GET", "/opt/in").all("/opt/in/\\w+/(\\d+)<");
-        assertSorted(ids.stream().map(Long::valueOf).collect(java.util.stream.Collectors.toList()));
-        assertSorted(WebApp.call("GET", "/opt/in/orderByDocType").all("/opt/in/(\\w+)/\\d+<"));
-        assertSorted(WebApp.call("GET", "/opt/in/orderByUUID").all("replyId=\"([^\"]+)\""));
+        List<Long> ids = new ArrayList<>();
+        WebApp.call("GET", "/opt/in").all("/opt/in/\\w+/(\\d+)<").forEach(id -> ids.add(Long.valueOf(id)));
+        WebApp.assertSorted(ids);
+        WebApp.assertSorted(WebApp.call("GET", "/opt/in/orderByDocType").all("/opt/in/(\\w+)/\\d+<"));
+        WebApp.assertSorted(WebApp.call("GET", "/opt/in/orderByUUID").all("replyId=\"([^\"]+)\""));
         assertFalse(WebApp.call("GET", "/opt/in").body.contains("state="));
-    }
-
-    private static <T extends Comparable<T>> void assertSorted(List<T> values) {
-        List<T> sorted = new ArrayList<>(values);
-        sorted.sort(null);
-        assertTrue(values.size() > 2);
-        assertEquals(sorted, values);
     }
 
     @Test

@@ -10,7 +10,6 @@ import es.zensavia.transport.j;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -64,17 +63,10 @@ public class ServerDocumentServletTest {
         assertEquals(2, byReplyId.all("<url([^>]*)>").size());
         assertEquals(2, byReplyId.all("replyId=\"(" + replyId + ")\"").size());
 
-        assertSorted(WebApp.call("GET", "/opt/out/orderByDocType").all("/opt/out/(\\w+)/\\d+<"));
+        WebApp.assertSorted(WebApp.call("GET", "/opt/out/orderByDocType").all("/opt/out/(\\w+)/\\d+<"));
         List<String> attributes = WebApp.call("GET", "/opt/out/orderByReplyId").all("<url([^>]*)>");
         assertEquals("", attributes.get(0));
-        assertSorted(WebApp.call("GET", "/opt/out/orderByReplyId").all("replyId=\"([^\"]+)\""));
-    }
-
-    private static void assertSorted(List<String> values) {
-        List<String> sorted = new ArrayList<>(values);
-        sorted.sort(null);
-        assertTrue(values.size() > 1);
-        assertEquals(sorted, values);
+        WebApp.assertSorted(WebApp.call("GET", "/opt/out/orderByReplyId").all("replyId=\"([^\"]+)\""));
     }
 
     @Test

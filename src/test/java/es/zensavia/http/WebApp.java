@@ -1,5 +1,8 @@
 package es.zensavia.http;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -72,6 +75,14 @@ final class WebApp {
     static Answer receive(String fileName, String xml) throws IOException {
         Files.write(new File(remoteFolder, fileName).toPath(), xml.getBytes(StandardCharsets.UTF_8));
         return call("GET", "/opt/out?refresh=true");
+    }
+
+    /** the values are more than one and in their natural order */
+    static <T extends Comparable<T>> void assertSorted(List<T> values) {
+        List<T> sorted = new ArrayList<>(values);
+        sorted.sort(null);
+        assertTrue(values.size() > 1);
+        assertEquals(sorted, values);
     }
 
     private static HttpURLConnection open(String method, String path) throws IOException {

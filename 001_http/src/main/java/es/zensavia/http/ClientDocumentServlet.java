@@ -44,7 +44,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceArray;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collector;
@@ -228,11 +227,9 @@ public class ClientDocumentServlet extends HttpServlet
 
   private p connector = j.a().e();
 
-
 	private static final Logger a_3 = LoggerFactory.getLogger(ClientDocumentServlet.class);
 	private g b_2 = j.a().d();
 	private p c_2 = j.a().e();
-
 
     private static final Logger log = LoggerFactory.getLogger(ClientDocumentServlet.class);
 
