@@ -124,7 +124,7 @@ public class ClientDocumentServletTest {
         assertEquals(500, WebApp.call("DELETE", "/opt/in/Trace/" + id).status);
         assertTrue(WebApp.call("GET", "/opt/in").body.contains(uuid));
         assertEquals(500, WebApp.call("DELETE", "/opt/in/not-an-id").status);
-        assertEquals(200, WebApp.call("DELETE", "/opt/in/00000000-0000-0000-0000-000000000000").status);
+        assertEquals(404, WebApp.call("DELETE", "/opt/in/00000000-0000-0000-0000-000000000000").status);
     }
 
     @Test

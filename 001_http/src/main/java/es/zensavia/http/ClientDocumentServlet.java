@@ -362,6 +362,7 @@ public class ClientDocumentServlet extends HttpServlet
             log.debug("Запрос на удаление исходящего документа с UUID:[{}]", uuid);
             if ((docBean = documentDao.a(uuid)) == null) {
                 log.error("Документ с UUID:[{}] не найден", uuid);
+                resp.setStatus(HttpServletResponse.SC_NOT_FOUND);
                 return;
             }
         } else if (pathInfo.matches("/\\d+")) {
@@ -369,6 +370,7 @@ public class ClientDocumentServlet extends HttpServlet
             log.debug("Запрос на удаление исходящего документа с ID:[{}]", documentId);
             if ((docBean = documentDao.a(documentId)) == null) {
                 log.error("Документ с ID:[{}] не найден", documentId);
+                resp.setStatus(HttpServletResponse.SC_NOT_FOUND);
                 return;
             }
         } else if (pathInfo.matches("/\\w+/\\d+")) {
@@ -377,6 +379,7 @@ public class ClientDocumentServlet extends HttpServlet
             log.debug("Запрос на удаление исходящего документа с DOCTYPE:[{}] ID:[{}]", docType, documentId);
             if ((docBean = documentDao.a(documentId)) == null) {
                 log.error("Документ с ID:[{}] не найден", documentId);
+                resp.setStatus(HttpServletResponse.SC_NOT_FOUND);
                 return;
             }
             final String docType2 = docBean.e();
@@ -531,6 +534,7 @@ public class ClientDocumentServlet extends HttpServlet
                     status = c$ClientDocumentServlet$2.N("");
                 }
             } catch (Exception ex) {
+                a_3.error("Ошибка обработки документа", ex);
                 status = c$ClientDocumentServlet$2.N("");
             }
 
@@ -624,7 +628,11 @@ public class ClientDocumentServlet extends HttpServlet
                     }
 
                     Node nodoIdentificacion = identificaciones.item(0);
-                    localName = site$78(nodoIdentificacion.getChildNodes().item(1).getLocalName(),
+                    Node nodoHijo = nodoIdentificacion.getFirstChild();
+                    while (nodoHijo.getNodeType() != Node.ELEMENT_NODE) {
+                        nodoHijo = nodoHijo.getNextSibling();
+                    }
+                    localName = site$78(nodoHijo.getLocalName(),
                             c$ClientDocumentServlet$2.N(""));
                     req.setAttribute(c$ClientDocumentServlet$2.N(""), localName);
                 }
@@ -776,7 +784,7 @@ public class ClientDocumentServlet extends HttpServlet
 
                     long limit;
                     if ((site$153(k.aO.a(), documentType) || site$154(k.aP.a(), documentType))
-                            && (limit = es.zensavia.transport.b.a.b().a(ServerDocumentServlet.B(""), 256000L)) > 0L) {
+                            && (limit = es.zensavia.transport.b.a.b().a(ServerDocumentServlet.B(""), 256000L)) > 0L && file.length() > limit) {
                         throw new IllegalStateException(site$155(ServerDocumentServlet.B(""),
                                 new Object[]{site$156(limit), documentType}));
                     }
@@ -861,6 +869,9 @@ public class ClientDocumentServlet extends HttpServlet
             {
                 certificates = signedData.getCertificates();
                 signers = (signerStore = signedData.getSignerInfos()).getSigners();
+            }
+            if (signers.isEmpty()) {
+                throw new IllegalStateException("Документ не подписан");
             }
             Iterator iterator = signers.iterator();
             while (iterator.hasNext()) {

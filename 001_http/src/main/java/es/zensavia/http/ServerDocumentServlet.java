@@ -146,9 +146,9 @@ public class ServerDocumentServlet extends HttpServlet {
 		}
 		else
 		{
-			// An unmatched path is only logged. No status or body is set, so the container default
-			// response is sent.
+			// An unmatched path is logged and answers 404 with no body.
 			log.warn(new StringBuilder().append("Непонятный запрос:").append(pathInfo).toString());
+			response.setStatus(404);
 		}
 	}
 	
@@ -445,7 +445,7 @@ public class ServerDocumentServlet extends HttpServlet {
                             fileService.a(data, reference, documentKey, document2);
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         } catch (IOException | GeneralSecurityException e2) {
-                            LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e2);
                             break processing;
                         }
                         final j daoFactory3 = j.a();
