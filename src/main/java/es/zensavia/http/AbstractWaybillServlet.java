@@ -1,6 +1,7 @@
 package es.zensavia.http;
 
 import es.zensavia.transport.a_2;
+import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.e_2;
 import es.zensavia.transport.g;
 import es.zensavia.transport.j;
@@ -177,7 +178,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 		ByteArrayInputStream waybillBinaryStream = new ByteArrayInputStream(
 				waybillXmlData);
 
-		es.zensavia.transport.b.a config = es.zensavia.transport.b.a.b();
+		TransportConfiguration config = TransportConfiguration.getInstance();
 		// Validation is on unless "validator.opt.disable" is set to true; when disabled, the bytes
 		// are returned unparsed, so malformed XML is still signed and stored.
 		boolean validationDisabled = config.getBoolean("validator.opt.disable",

@@ -2,6 +2,7 @@ package es.zensavia.http;
 
 import es.zensavia.transport.a.e;
 import es.zensavia.transport.a_2;
+import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.e_2;
 import es.zensavia.transport.g;
 import es.zensavia.transport.j;
@@ -136,7 +137,7 @@ public class ClientDocumentServlet extends HttpServlet
           LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
           es.zensavia.transport.a.c.a().b(file, fullInboxDirPath, charPresent);
-          boolean onlineEnabled = es.zensavia.transport.b.a.b().a(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
+          boolean onlineEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
           if (onlineEnabled && b.a(charPresent))
           {
             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
@@ -320,10 +321,10 @@ public class ClientDocumentServlet extends HttpServlet
             final byte[] data = IOUtils.toByteArray(is);
             // сразу же и парсим, чтобы проверить корректность полученного файла
             try (final InputStream bais = new ByteArrayInputStream(data)) {
-                final es.zensavia.transport.b.a aConf = es.zensavia.transport.b.a.b();
+                final TransportConfiguration config = TransportConfiguration.getInstance();
                 // позволяет отключить валидацию схемой:
-                final boolean readConfig = aConf.getBoolean("validator.opt.disable", false);
-                if (readConfig) {
+                final boolean validationDisabled = config.getBoolean("validator.opt.disable", false);
+                if (validationDisabled) {
                     log.warn("Отключена валидация схемой!");
                 } else {
                     final DocumentBuilder db = es.zensavia.transport.util.j.a();
@@ -578,11 +579,11 @@ public class ClientDocumentServlet extends HttpServlet
                 site$66(uploadStream);
             }
 
-            es.zensavia.transport.b.a aConfig = es.zensavia.transport.b.a.b();
+            TransportConfiguration config = TransportConfiguration.getInstance();
             String servlet = req.getPathInfo();
             String localName = StringUtils.substringAfter(servlet, c$ClientDocumentServlet$2.N(""));
             if (site$67(k.aO.a(), localName) || site$68(k.aP.a(), localName)) {
-                long limit = es.zensavia.transport.b.a.b().a(c$ClientDocumentServlet$2.N(""), 256_000L);
+                long limit = TransportConfiguration.getInstance().getLong(c$ClientDocumentServlet$2.N(""), 256_000L);
                 if (limit > 0 && contenido.length > limit) {
                     throw new IllegalStateException(site$85(c$ClientDocumentServlet$2.N(""),
                             new Object[]{site$86(limit), localName}));
@@ -598,7 +599,7 @@ public class ClientDocumentServlet extends HttpServlet
                 inputStream = new ByteArrayInputStream(contenido);
             }
 
-            boolean plantillasDesactivadas = aConfig.a(c$ClientDocumentServlet$2.N(""), false);
+            boolean plantillasDesactivadas = config.getBoolean(c$ClientDocumentServlet$2.N(""), false);
             if (!plantillasDesactivadas && site$72(new String(payload, StandardCharsets.UTF_8),
                     c$ClientDocumentServlet$2.N(""))) {
                 throw new IllegalStateException(c$ClientDocumentServlet$2.N(""));
@@ -607,7 +608,7 @@ public class ClientDocumentServlet extends HttpServlet
             try {
                 DocumentBuilder dBuilder = es.zensavia.transport.util.j.a();
                 Document document = site$73(dBuilder, inputStream);
-                boolean facturacionDesactivada = aConfig.a(c$ClientDocumentServlet$2.N(""), false);
+                boolean facturacionDesactivada = config.getBoolean(c$ClientDocumentServlet$2.N(""), false);
                 if (facturacionDesactivada) {
                     a_3.warn(c$ClientDocumentServlet$2.N(""));
                 } else {
@@ -636,7 +637,7 @@ public class ClientDocumentServlet extends HttpServlet
                             c$ClientDocumentServlet$2.N(""));
                     req.setAttribute(c$ClientDocumentServlet$2.N(""), localName);
                 }
-                if (aConfig.a(c$ClientDocumentServlet$2.N(""), false)
+                if (config.getBoolean(c$ClientDocumentServlet$2.N(""), false)
                         && (site$79(localName, k.aW.a())
                         || site$80(localName, k.aV.a())
                         || site$81(localName, k.aR.a()))) {
@@ -656,8 +657,8 @@ public class ClientDocumentServlet extends HttpServlet
         try {
             site$117();
             site$118();
-            es.zensavia.transport.b.a config = es.zensavia.transport.b.a.b();
-            boolean allowReserved = config.a(ServerDocumentServlet.B(""), true);
+            TransportConfiguration config = TransportConfiguration.getInstance();
+            boolean allowReserved = config.getBoolean(ServerDocumentServlet.B(""), true);
             String expectedValue = config.getString(ServerDocumentServlet.B(""));
             Pattern pattern = site$120(ServerDocumentServlet.B(""));
             Matcher matcher = site$119(pattern, "");
@@ -784,12 +785,12 @@ public class ClientDocumentServlet extends HttpServlet
 
                     long limit;
                     if ((site$153(k.aO.a(), documentType) || site$154(k.aP.a(), documentType))
-                            && (limit = es.zensavia.transport.b.a.b().a(ServerDocumentServlet.B(""), 256000L)) > 0L && file.length() > limit) {
+                            && (limit = TransportConfiguration.getInstance().getLong(ServerDocumentServlet.B(""), 256000L)) > 0L && file.length() > limit) {
                         throw new IllegalStateException(site$155(ServerDocumentServlet.B(""),
                                 new Object[]{site$156(limit), documentType}));
                     }
 
-                    boolean disabled = config.a(ServerDocumentServlet.B(""), false);
+                    boolean disabled = config.getBoolean(ServerDocumentServlet.B(""), false);
                     if (disabled) {
                         a_3.warn(ServerDocumentServlet.B(""));
                     } else {
@@ -825,10 +826,10 @@ public class ClientDocumentServlet extends HttpServlet
     }
 
     private static File a(String s) throws IOException {
-        es.zensavia.transport.b.a config = es.zensavia.transport.b.a.b();
+        TransportConfiguration config = TransportConfiguration.getInstance();
         File directory;
-        if (config.b(ServerDocumentServlet.B(""))) {
-            directory = new File(config.a(ServerDocumentServlet.B("")));
+        if (config.containsKey(ServerDocumentServlet.B(""))) {
+            directory = new File(config.getString(ServerDocumentServlet.B("")));
         } else {
             String baseDirectory = config.getString(ServerDocumentServlet.B(""));
             directory = new File(baseDirectory, ServerDocumentServlet.B(""));

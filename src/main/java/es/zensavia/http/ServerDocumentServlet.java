@@ -1,6 +1,6 @@
 package es.zensavia.http;
 
-import es.zensavia.transport.b.a;
+import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.f.d;
 import es.zensavia.transport.h.m;
 import es.zensavia.transport.i.e;
@@ -69,7 +69,7 @@ public class ServerDocumentServlet extends HttpServlet {
 		// The refresh runs only when both the configuration flag and the request parameter
 		// refresh=true are set. It finishes before any routing, so the documents it fetches can
 		// already appear in this response.
-		boolean refreshEnable = a.b().a("refresh.server.doc.enable", false);
+		boolean refreshEnable = TransportConfiguration.getInstance().getBoolean("refresh.server.doc.enable", false);
 		if (refreshEnable && "true".equals(request.getParameter("refresh")))
 		{
 			log.debug("Отправка запроса к серверу ЕГАИС для получения документов");
@@ -408,7 +408,7 @@ public class ServerDocumentServlet extends HttpServlet {
                     throw new IllegalStateException(e);
                 }
                 voidObject5(outputStream);
-                final boolean processEnabled = a.b().a(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
+                final boolean processEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
                 final String userId = document.f();
                 // Left early when the document already has status 2 or the processing fails.
                 processing:

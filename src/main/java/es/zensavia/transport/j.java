@@ -1,6 +1,6 @@
 package es.zensavia.transport;
 
-import es.zensavia.transport.b.a;
+import es.zensavia.transport.b.TransportConfiguration;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -40,7 +40,7 @@ public class j {
 
     synchronized Connection connection() throws SQLException {
         if (pool == null) {
-            JdbcConnectionPool created = JdbcConnectionPool.create(a.b().getString("db.url"), "sa", "");
+            JdbcConnectionPool created = JdbcConnectionPool.create(TransportConfiguration.getInstance().getString("db.url"), "sa", "");
             try (Connection connection = created.getConnection(); Statement statement = connection.createStatement()) {
                 statement.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
             }

@@ -1,6 +1,6 @@
 package es.zensavia.transport;
 
-import es.zensavia.transport.b.a;
+import es.zensavia.transport.b.TransportConfiguration;
 
 import java.util.Arrays;
 
@@ -17,11 +17,11 @@ public class l {
 
     /** Тип, который терминал принимает (document.types) */
     public boolean f(String type) {
-        return Arrays.asList(a.b().getStringArray("document.types")).contains(type);
+        return Arrays.asList(TransportConfiguration.getInstance().getStringArray("document.types")).contains(type);
     }
 
     /** Тип, на получение которого терминал отвечает квитанцией (document.types.confirm) */
     public boolean d(String type) {
-        return Arrays.asList(a.b().getStringArray("document.types.confirm")).contains(type);
+        return Arrays.asList(TransportConfiguration.getInstance().getStringArray("document.types.confirm")).contains(type);
     }
 }

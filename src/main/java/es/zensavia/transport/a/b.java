@@ -1,5 +1,7 @@
 package es.zensavia.transport.a;
 
+import es.zensavia.transport.b.TransportConfiguration;
+
 import java.util.Arrays;
 
 /**
@@ -15,12 +17,12 @@ public class b {
 
     /** Режим из terminal.mode, null - не задан */
     public e f() {
-        String mode = es.zensavia.transport.b.a.b().getString("terminal.mode");
+        String mode = TransportConfiguration.getInstance().getString("terminal.mode");
         return mode == null ? null : e.valueOf(mode);
     }
 
     /** Код ошибки, который терминал принимает (accepted.codes) */
     public boolean b(String code) {
-        return Arrays.asList(es.zensavia.transport.b.a.b().getStringArray("accepted.codes")).contains(code);
+        return Arrays.asList(TransportConfiguration.getInstance().getStringArray("accepted.codes")).contains(code);
     }
 }

@@ -1,5 +1,7 @@
 package es.zensavia.transport.e;
 
+import es.zensavia.transport.b.TransportConfiguration;
+
 /**
  * Сведения о терминале
  */
@@ -13,6 +15,6 @@ public class b {
 
     /** Идентификатор терминала (terminal.id) */
     public String h() {
-        return es.zensavia.transport.b.a.b().getString("terminal.id");
+        return TransportConfiguration.getInstance().getString("terminal.id");
     }
 }

@@ -1,6 +1,6 @@
 package es.zensavia.transport.i;
 
-import es.zensavia.transport.b.a;
+import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.j;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class e {
 
     /** Сохраняет каждый ждущий на сервере документ как входящий и удаляет его там */
     public void a() {
-        String server = a.b().getString("remote.server.url");
+        String server = TransportConfiguration.getInstance().getString("remote.server.url");
         try {
             NodeList urls = es.zensavia.transport.util.j.a().parse(server).getElementsByTagName("url");
             for (int i = 0; i < urls.getLength(); i++) {

@@ -1,5 +1,7 @@
 package es.zensavia.transport.online;
 
+import es.zensavia.transport.b.TransportConfiguration;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,11 +34,11 @@ public class b {
 
     /** Тип, который отправляется сразу (online.types) */
     public static boolean a(String type) {
-        return Arrays.asList(es.zensavia.transport.b.a.b().getStringArray("online.types")).contains(type);
+        return Arrays.asList(TransportConfiguration.getInstance().getStringArray("online.types")).contains(type);
     }
 
     public a a() throws IOException {
-        String url = es.zensavia.transport.b.a.b().getString("remote.server.url") + "/" + type + "?id=" + id
+        String url = TransportConfiguration.getInstance().getString("remote.server.url") + "/" + type + "?id=" + id
                 + "&terminal=" + URLEncoder.encode(String.valueOf(terminal), StandardCharsets.UTF_8.name());
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");

@@ -8,36 +8,20 @@ import org.apache.commons.configuration.SystemConfiguration;
 /**
  * Настройки транспортного терминала: системные свойства (-Dkey=value), затем transport.properties.
  */
-public class a extends CompositeConfiguration {
+public class TransportConfiguration extends CompositeConfiguration {
 
-    private static final a INSTANCE = new a();
+    private static final TransportConfiguration INSTANCE = new TransportConfiguration();
 
-    private a() {
+    private TransportConfiguration() {
         addConfiguration(new SystemConfiguration());
         try {
-            addConfiguration(new PropertiesConfiguration(a.class.getResource("/transport.properties")));
+            addConfiguration(new PropertiesConfiguration(TransportConfiguration.class.getResource("/transport.properties")));
         } catch (ConfigurationException ex) {
             throw new IllegalStateException(ex);
         }
     }
 
-    public static a b() {
+    public static TransportConfiguration getInstance() {
         return INSTANCE;
-    }
-
-    public boolean a(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public long a(String key, long defaultValue) {
-        return getLong(key, defaultValue);
-    }
-
-    public String a(String key) {
-        return getString(key);
-    }
-
-    public boolean b(String key) {
-        return containsKey(key);
     }
 }
