@@ -1,10 +1,10 @@
 package es.zensavia.http;
 
+import es.zensavia.transport.ClientDocumentDao;
+import es.zensavia.transport.DaoFactory;
 import es.zensavia.transport.a_2;
 import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.e_2;
-import es.zensavia.transport.g;
-import es.zensavia.transport.j;
 import es.zensavia.transport.n;
 import es.zensavia.transport.util.c;
 
@@ -58,10 +58,10 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 
 			String signatureB64 = c.b(signatureData);
 			String documentType = getDocumentType();
-			g dataRepository = j.a().d();
+			ClientDocumentDao dataRepository = DaoFactory.getInstance().getClientDocumentDao();
 			// The stored record pairs the raw XML with the same messageId and signature used in
 			// the reply, so both must come from this one request.
-			dataRepository.a(waybillXmlData, messageId, documentType, signatureBase64Data);
+			dataRepository.save(waybillXmlData, messageId, documentType, signatureBase64Data);
 
 			LOG.debug("Проверяем возраст буфера");
 			e_2.a(documentType);

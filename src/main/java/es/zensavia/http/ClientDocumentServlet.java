@@ -1,16 +1,18 @@
 package es.zensavia.http;
 
+import es.zensavia.transport.ClientDocumentDao;
+import es.zensavia.transport.DaoFactory;
+import es.zensavia.transport.ServerDocumentDao;
 import es.zensavia.transport.a.e;
 import es.zensavia.transport.a_2;
 import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.e_2;
-import es.zensavia.transport.g;
-import es.zensavia.transport.j;
+import es.zensavia.transport.f.ClientDocument;
+import es.zensavia.transport.f.ClientDocumentEntry;
 import es.zensavia.transport.k;
 import es.zensavia.transport.l;
 import es.zensavia.transport.n;
 import es.zensavia.transport.online.b;
-import es.zensavia.transport.p;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -118,7 +120,7 @@ public class ClientDocumentServlet extends HttpServlet
 
         e_2.a(charPresent);
         LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-        j.a().f().b(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        DaoFactory.getInstance().f().findByReplyId(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         final File file = a(fullInboxDirPath);
         final File file1 = a(fullInboxDirPath + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         // cleared when the background thread takes over the source file
@@ -145,7 +147,7 @@ public class ClientDocumentServlet extends HttpServlet
             try (FileInputStream encryptedInput = new FileInputStream(file1);
                  FileInputStream plainInput = new FileInputStream(file))
             {
-              sizeFromI2 = this.transferer.a(fullInboxDirPath, charPresent, 14, encryptedInput, plainInput);
+              sizeFromI2 = this.transferer.save(fullInboxDirPath, charPresent, 14, encryptedInput, plainInput);
             }
             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
             closeInput = false;
@@ -157,7 +159,7 @@ public class ClientDocumentServlet extends HttpServlet
             try (FileInputStream encryptedInput = new FileInputStream(file1);
                  FileInputStream plainInput = new FileInputStream(file))
             {
-              this.transferer.a(fullInboxDirPath, charPresent, 0, encryptedInput, plainInput);
+              this.transferer.save(fullInboxDirPath, charPresent, 0, encryptedInput, plainInput);
             }
             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
           }
@@ -224,13 +226,13 @@ public class ClientDocumentServlet extends HttpServlet
 
   private static final Logger LOG = LoggerFactory.getLogger(ClientDocumentServlet.class);
 
-  private g transferer = j.a().d();
+  private ClientDocumentDao transferer = DaoFactory.getInstance().getClientDocumentDao();
 
-  private p connector = j.a().e();
+  private ServerDocumentDao connector = DaoFactory.getInstance().getServerDocumentDao();
 
 	private static final Logger a_3 = LoggerFactory.getLogger(ClientDocumentServlet.class);
-	private g b_2 = j.a().d();
-	private p c_2 = j.a().e();
+	private ClientDocumentDao b_2 = DaoFactory.getInstance().getClientDocumentDao();
+	private ServerDocumentDao c_2 = DaoFactory.getInstance().getServerDocumentDao();
 
     private static final Logger log = LoggerFactory.getLogger(ClientDocumentServlet.class);
 
@@ -269,10 +271,10 @@ public class ClientDocumentServlet extends HttpServlet
                 final byte[] encPublicKey = signature.b();
                 log.debug("Данные для последующей отправки подписаны");
                 final String signText = es.zensavia.transport.util.c.b(signData);
-                final j documentServices = j.a();
-                final g documentDao = documentServices.d();
+                final DaoFactory documentServices = DaoFactory.getInstance();
+                final ClientDocumentDao documentDao = documentServices.getClientDocumentDao();
                 // сохрание документов с использованием DAO
-                documentDao.a(data, uuid, docType, encPublicKey);
+                documentDao.save(data, uuid, docType, encPublicKey);
                 log.debug("Проверяем возраст буфера");
                 e_2.a(docType);
 
@@ -355,13 +357,13 @@ public class ClientDocumentServlet extends HttpServlet
             log.warn("Удаление не выполненно. Не указан идентификатор:" + pathInfo);
             throw new ServletException("Не указан идентификатор");
         }
-        final j documentServices = j.a();
-        final g documentDao = documentServices.d();
-        final es.zensavia.transport.f.d docBean;
+        final DaoFactory documentServices = DaoFactory.getInstance();
+        final ClientDocumentDao documentDao = documentServices.getClientDocumentDao();
+        final ClientDocument docBean;
         if (pathInfo.matches("/[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}")) {
             final String uuid = StringUtils.substringAfterLast(pathInfo, "/");
             log.debug("Запрос на удаление исходящего документа с UUID:[{}]", uuid);
-            if ((docBean = documentDao.a(uuid)) == null) {
+            if ((docBean = documentDao.findByUuid(uuid)) == null) {
                 log.error("Документ с UUID:[{}] не найден", uuid);
                 resp.setStatus(HttpServletResponse.SC_NOT_FOUND);
                 return;
@@ -369,7 +371,7 @@ public class ClientDocumentServlet extends HttpServlet
         } else if (pathInfo.matches("/\\d+")) {
             final Long documentId = Long.valueOf(StringUtils.substringAfterLast(pathInfo, "/"));
             log.debug("Запрос на удаление исходящего документа с ID:[{}]", documentId);
-            if ((docBean = documentDao.a(documentId)) == null) {
+            if ((docBean = documentDao.findById(documentId)) == null) {
                 log.error("Документ с ID:[{}] не найден", documentId);
                 resp.setStatus(HttpServletResponse.SC_NOT_FOUND);
                 return;
@@ -378,12 +380,12 @@ public class ClientDocumentServlet extends HttpServlet
             final Long documentId = Long.valueOf(StringUtils.substringAfterLast(pathInfo, "/"));
             final String docType = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(pathInfo, "/"), "/");
             log.debug("Запрос на удаление исходящего документа с DOCTYPE:[{}] ID:[{}]", docType, documentId);
-            if ((docBean = documentDao.a(documentId)) == null) {
+            if ((docBean = documentDao.findById(documentId)) == null) {
                 log.error("Документ с ID:[{}] не найден", documentId);
                 resp.setStatus(HttpServletResponse.SC_NOT_FOUND);
                 return;
             }
-            final String docType2 = docBean.e();
+            final String docType2 = docBean.getType();
             if (!docType.equalsIgnoreCase(docType2)) {
                 throw new ServletException("Incorrect doc type. Found: " + docType2 + ", Requeired:" + docType);
             }
@@ -392,11 +394,11 @@ public class ClientDocumentServlet extends HttpServlet
             log.warn(message);
             throw new ServletException("Неправильно указан идентификатор");
         }
-        switch (docBean.c()) {
+        switch (docBean.getState()) {
             case 0:
                 log.warn("Внимание, удаляем еще не отправленный документ: {}", docBean);
         }
-        documentDao.a(docBean);
+        documentDao.delete(docBean);
     }
 
     /**
@@ -408,41 +410,41 @@ public class ClientDocumentServlet extends HttpServlet
         final HttpServletResponse response = resp;
         final HttpServletRequest request = req;
         final String pathInfo = request.getPathInfo();
-        final j documentServices = j.a();
-        final g documentDao = documentServices.d();
-        final List<es.zensavia.transport.f.e> documentBeanList = documentDao.c();
+        final DaoFactory documentServices = DaoFactory.getInstance();
+        final ClientDocumentDao documentDao = documentServices.getClientDocumentDao();
+        final List<ClientDocumentEntry> documentBeanList = documentDao.findAll();
         if (StringUtils.endsWith(pathInfo, "/orderByUUID")) {
             // сортируем по UUID, документы без UUID в начале
-            final Comparator<es.zensavia.transport.f.e> uuidComparator = new Comparator<es.zensavia.transport.f.e>() {
+            final Comparator<ClientDocumentEntry> uuidComparator = new Comparator<ClientDocumentEntry>() {
 
                 @Override
-                public int compare(es.zensavia.transport.f.e docBean1, es.zensavia.transport.f.e docBean2) {
-                    if (docBean1.c() == null && docBean2.c() == null) {
+                public int compare(ClientDocumentEntry docBean1, ClientDocumentEntry docBean2) {
+                    if (docBean1.getUuid() == null && docBean2.getUuid() == null) {
                         return 0;
-                    } else if (docBean1.c() == null && docBean2.c() != null) {
+                    } else if (docBean1.getUuid() == null && docBean2.getUuid() != null) {
                         return -1;
-                    } else if (docBean1.c() != null && docBean2.c() == null) {
+                    } else if (docBean1.getUuid() != null && docBean2.getUuid() == null) {
                         return 1;
                     }
-                    return docBean1.c().compareTo(docBean2.c());
+                    return docBean1.getUuid().compareTo(docBean2.getUuid());
                 }
             };
             Collections.sort(documentBeanList, uuidComparator);
         }
         if (StringUtils.endsWith(pathInfo, "/orderByDocType")) {
             // сортируем по типу документа, документы без типа в начале
-            final Comparator<es.zensavia.transport.f.e> docTypeComparator = new Comparator<es.zensavia.transport.f.e>() {
+            final Comparator<ClientDocumentEntry> docTypeComparator = new Comparator<ClientDocumentEntry>() {
 
                 @Override
-                public int compare(es.zensavia.transport.f.e docBean1, es.zensavia.transport.f.e docBean2) {
-                    if (docBean1.d() == null && docBean2.d() == null) {
+                public int compare(ClientDocumentEntry docBean1, ClientDocumentEntry docBean2) {
+                    if (docBean1.getType() == null && docBean2.getType() == null) {
                         return 0;
-                    } else if (docBean1.d() == null && docBean2.d() != null) {
+                    } else if (docBean1.getType() == null && docBean2.getType() != null) {
                         return -1;
-                    } else if (docBean1.d() != null && docBean2.d() == null) {
+                    } else if (docBean1.getType() != null && docBean2.getType() == null) {
                         return 1;
                     }
-                    return docBean1.d().compareTo(docBean2.d());
+                    return docBean1.getType().compareTo(docBean2.getType());
                 }
             };
             Collections.sort(documentBeanList, docTypeComparator);
@@ -450,17 +452,17 @@ public class ClientDocumentServlet extends HttpServlet
         final Map<String, Map<String, String>> postMap = new LinkedHashMap<>();
         final String remoteHost = request.getServerName();
         final String remotePort = String.valueOf(request.getServerPort());
-        for (es.zensavia.transport.f.e docBean : documentBeanList) {
-            final String docUUID = docBean.c();
-            final String docType = docBean.d();
-            final long docId = docBean.a();
+        for (ClientDocumentEntry docBean : documentBeanList) {
+            final String docUUID = docBean.getUuid();
+            final String docType = docBean.getType();
+            final long docId = docBean.getId();
             final String docSelectString = docType + "/" + docId;
             final String postURL = MessageFormat.format("http://{0}:{1}/opt/in/{2}", remoteHost, remotePort, docSelectString);
             final Map<String, String> postParamMap = new HashMap<>();
             if (!StringUtils.isBlank(docUUID)) {
                 postParamMap.put("replyId", docUUID);
                 if (StringUtils.endsWith(pathInfo, "/state")) {
-                    postParamMap.put("state", Integer.toString(docBean.b()));
+                    postParamMap.put("state", Integer.toString(docBean.getState()));
                 }
             }
             postMap.put(postURL, postParamMap);
@@ -1051,10 +1053,10 @@ public class ClientDocumentServlet extends HttpServlet
                         a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         es.zensavia.transport.a.c.a().a(document, certificate, k.aM.a());
-                        c_2.a(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), k.aM.a(), document);
+                        c_2.save(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), k.aM.a(), document);
                         a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                     }
-                    b_2.a(documentId, 0);
+                    b_2.setState(documentId, 0);
                     a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                 } catch (Throwable e) {
                     a_3.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);

@@ -1,13 +1,14 @@
 package es.zensavia.http;
 
+import es.zensavia.transport.ClientDocumentDao;
+import es.zensavia.transport.DaoFactory;
+import es.zensavia.transport.ServerDocumentDao;
 import es.zensavia.transport.b.TransportConfiguration;
-import es.zensavia.transport.f.d;
-import es.zensavia.transport.h.m;
+import es.zensavia.transport.f.ClientDocument;
+import es.zensavia.transport.h.ServerDocument;
 import es.zensavia.transport.i.e;
-import es.zensavia.transport.j;
 import es.zensavia.transport.k;
 import es.zensavia.transport.l;
-import es.zensavia.transport.p;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -103,8 +104,8 @@ public class ServerDocumentServlet extends HttpServlet {
 			// \d+ has no length limit, so more than 19 digits makes parseLong throw
 			// NumberFormatException.
 			Long docId = Long.parseLong(id);
-			p serverDocumentDAO = j.a().e();
-			m serverDocument = serverDocumentDAO.b(docId.longValue());
+			ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
+			ServerDocument serverDocument = serverDocumentDAO.findById(docId.longValue());
 			writeDocument(serverDocument, method, response);
 		}
 		else if (pathInfo.matches("/waybill/[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/rcpt"))
@@ -112,8 +113,8 @@ public class ServerDocumentServlet extends HttpServlet {
 			String uuid = StringUtils.removeEnd(pathInfo, "/rcpt");
 			String replyId = StringUtils.substringAfterLast(uuid, "/");
 			log.debug("Запрос на получение серверного документа c replyId:[{}]", replyId);
-			p serverDocumentDAO = j.a().e();
-			m serverDocument = serverDocumentDAO.a(replyId, "WAYBILL");
+			ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
+			ServerDocument serverDocument = serverDocumentDAO.findFirst(replyId, "WAYBILL");
 			writeDocument(serverDocument, method, response);
 		}
 		else if (pathInfo.matches("/\\w+/\\d+"))
@@ -122,11 +123,11 @@ public class ServerDocumentServlet extends HttpServlet {
 			String id = StringUtils.substringAfterLast(pathInfo, "/");
 			log.debug("Запрос на получение серверного документа:[{}], [{}]", type, id);
 			Long docId = Long.parseLong(id);
-			p serverDocumentDAO = j.a().e();
-			m serverDocument = serverDocumentDAO.b(docId.longValue());
+			ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
+			ServerDocument serverDocument = serverDocumentDAO.findById(docId.longValue());
 			if (serverDocument != null)
 			{
-				String docType = serverDocument.f();
+				String docType = serverDocument.getType();
 				// A document whose stored type differs from the path type, compared ignoring case,
 				// is treated as not found and gets a 404.
 				if (!type.equalsIgnoreCase(docType))
@@ -140,8 +141,8 @@ public class ServerDocumentServlet extends HttpServlet {
 			String id = StringUtils.substringAfterLast(uuid, "/");
 			String type = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(uuid, "/"), "/");
 			log.debug("Запрос на получение серверного документа:[{}], [{}]", type, id);
-			p serverDocumentDAO = j.a().e();
-			m serverDocument = serverDocumentDAO.a(id, type);
+			ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
+			ServerDocument serverDocument = serverDocumentDAO.findFirst(id, type);
 			writeDocument(serverDocument, method, response);
 		}
 		else
@@ -158,53 +159,53 @@ public class ServerDocumentServlet extends HttpServlet {
 	{
 		log.debug("Тип документов: {}", docType);
 		String reqPathInfo = request.getPathInfo();
-		p serverDocumentDAO = j.a().e();
-		List<m> envelopes;
+		ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
+		List<ServerDocument> envelopes;
 		// A replyId takes priority over docType. When both are null, every document is listed.
 		if (replyId != null)
-			envelopes = serverDocumentDAO.b(replyId);
+			envelopes = serverDocumentDAO.findByReplyId(replyId);
 		else if (docType != null)
-			envelopes = serverDocumentDAO.b(docType, new Integer[0]);
+			envelopes = serverDocumentDAO.findByType(docType, new Integer[0]);
 		else
-			envelopes = serverDocumentDAO.b(null, new Integer[0]);
+			envelopes = serverDocumentDAO.findByType(null, new Integer[0]);
 
 		if (StringUtils.endsWith(reqPathInfo, "/orderByReplyId"))
 		{
 			// Envelopes with a null replyId sort first. The rest sort by natural string order.
-			Collections.sort(envelopes, new Comparator<m>()
+			Collections.sort(envelopes, new Comparator<ServerDocument>()
 			{
 				@Override
-				public int compare(m envelope1, m envelope2)
+				public int compare(ServerDocument envelope1, ServerDocument envelope2)
 				{
-					final m e1 = envelope1;
-					if (e1.e() == null && envelope2.e() == null)
+					final ServerDocument e1 = envelope1;
+					if (e1.getReplyId() == null && envelope2.getReplyId() == null)
 						return 0;
-					if (e1.e() == null && envelope2.e() != null)
+					if (e1.getReplyId() == null && envelope2.getReplyId() != null)
 						return -1;
-					else if (e1.e() != null && envelope2.e() == null)
+					else if (e1.getReplyId() != null && envelope2.getReplyId() == null)
 						return 1;
 					else
-						return e1.e().compareTo(envelope2.e());
+						return e1.getReplyId().compareTo(envelope2.getReplyId());
 				}
 			});
 		}
 		if (StringUtils.endsWith(reqPathInfo, "/orderByDocType"))
 		{
 			// Envelopes with a null type sort first, the same way as the replyId ordering.
-			Collections.sort(envelopes, new Comparator<m>()
+			Collections.sort(envelopes, new Comparator<ServerDocument>()
 			{
 				@Override
-				public int compare(m envelope1, m envelope2)
+				public int compare(ServerDocument envelope1, ServerDocument envelope2)
 				{
-					final m e1 = envelope1;
-					if (e1.f() == null && envelope2.f() == null)
+					final ServerDocument e1 = envelope1;
+					if (e1.getType() == null && envelope2.getType() == null)
 						return 0;
-					if (e1.f() == null && envelope2.f() != null)
+					if (e1.getType() == null && envelope2.getType() != null)
 						return -1;
-					else if (e1.f() != null && envelope2.f() == null)
+					else if (e1.getType() != null && envelope2.getType() == null)
 						return 1;
 					else
-						return e1.f().compareTo(envelope2.f());
+						return e1.getType().compareTo(envelope2.getType());
 				}
 			});
 		}
@@ -213,13 +214,13 @@ public class ServerDocumentServlet extends HttpServlet {
 		Map<String, Map<String, String>> ticketsMap = new LinkedHashMap<String, Map<String, String>>();
 		String serverName = request.getServerName();
 		String serverPort = String.valueOf(request.getServerPort());
-		for (m docEnvelope : envelopes)
+		for (ServerDocument docEnvelope : envelopes)
 		{
-			final m env = docEnvelope;
+			final ServerDocument env = docEnvelope;
 			{
-				String uuid = env.e();
-				String type = env.f();
-				long docId = env.c();
+				String uuid = env.getReplyId();
+				String type = env.getType();
+				long docId = env.getId();
 				String s = new StringBuilder().append(type).append("/").append(docId).toString();
 				String docUrl = MessageFormat.format("http://{0}:{1}/opt/out/{2}", new Object[] {serverName, serverPort, s});
 				Map<String, String> attrs = new HashMap<String, String>();
@@ -247,15 +248,15 @@ public class ServerDocumentServlet extends HttpServlet {
 		}
 	}
 
-	private static void writeDocument(m serverDocumentEnvelope, String method, HttpServletResponse response) throws IOException
+	private static void writeDocument(ServerDocument serverDocumentEnvelope, String method, HttpServletResponse response) throws IOException
 	{
-		j db = j.a();
-		es.zensavia.transport.g waybillDAO = db.d();
-		p serverDocumentDAO = db.e();
+		DaoFactory db = DaoFactory.getInstance();
+		ClientDocumentDao waybillDAO = db.getClientDocumentDao();
+		ServerDocumentDao serverDocumentDAO = db.getServerDocumentDao();
 		if (serverDocumentEnvelope != null)
 		{
 			ResponseHeaders.prepare(response);
-			String tmp = serverDocumentEnvelope.e();
+			String tmp = serverDocumentEnvelope.getReplyId();
 			// A null replyId is sent as an empty header value, and that empty value is also used
 			// for the waybill lookup.
 			if (tmp == null)
@@ -263,7 +264,7 @@ public class ServerDocumentServlet extends HttpServlet {
 			String replyId = tmp;
 			response.setHeader("replyId", replyId);
 			PrintWriter out = response.getWriter();
-			String xml = serverDocumentEnvelope.g();
+			String xml = serverDocumentEnvelope.getXml();
 			// Only GET and POST write the body. POST and DELETE remove the document. Any other
 			// method gets headers only, and nothing is removed.
 			if (method.equals("POST") || method.equals("GET"))
@@ -274,9 +275,9 @@ public class ServerDocumentServlet extends HttpServlet {
 			}
 			if (method.equals("POST") || method.equals("DELETE"))
 			{
-				if (serverDocumentEnvelope.f().equalsIgnoreCase("WayBill"))
+				if (serverDocumentEnvelope.getType().equalsIgnoreCase("WayBill"))
 				{
-					d waybill = waybillDAO.a(replyId, 
+					ClientDocument waybill = waybillDAO.findByUuid(replyId, 
 						new Integer[0]);
 					// When no waybill is found, only an error is logged, and the document is still
 					// removed below.
@@ -286,7 +287,7 @@ public class ServerDocumentServlet extends HttpServlet {
 					}
 					else
 					{
-						int state = waybill.c();
+						int state = waybill.getState();
 						int newState;
 						// Waybill state 2 becomes 18 and state 12 becomes 28. Any other state
 						// throws InternalError before the deletion, so the document stays in the
@@ -302,13 +303,13 @@ public class ServerDocumentServlet extends HttpServlet {
 							throw new InternalError(new StringBuilder().append("Некорректный статус:").append(state).toString());
 						}
 						
-						waybillDAO.a(waybill, newState);
+						waybillDAO.setState(waybill, newState);
 					}
 				}
 				// The document is removed only after the waybill state change, so a failed state
 				// change never loses the document.
-				long docId = serverDocumentEnvelope.c();
-				serverDocumentDAO.a(docId);
+				long docId = serverDocumentEnvelope.getId();
+				serverDocumentDAO.delete(docId);
 			}
 		}
 		else
@@ -327,22 +328,22 @@ public class ServerDocumentServlet extends HttpServlet {
         final String pathInfo = request.getPathInfo();
         final String firstParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         final String secondParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-        List<m> documentList;
+        List<ServerDocument> documentList;
         if (firstParameter == null || secondParameter == null) {
-            final j daoFactory = j.a();
-            final p documentDao = daoFactory.e();
+            final DaoFactory daoFactory = DaoFactory.getInstance();
+            final ServerDocumentDao documentDao = daoFactory.getServerDocumentDao();
             if (type != null) {
-                documentList = documentDao.b(type);
+                documentList = documentDao.findByReplyId(type);
             } else if (key != null) {
-                documentList = documentDao.b(key, new Integer[0]);
+                documentList = documentDao.findByType(key, new Integer[0]);
             } else {
-                documentList = documentDao.b(null, new Integer[0]);
+                documentList = documentDao.findByType(null, new Integer[0]);
             }
         } else {
             final Integer[] types = new Integer[]{boxInt0Again(0), boxInt1Again(8), boxInt2Again(2), boxInt3Again(12)};
-            final j daoFactory = j.a();
-            final p documentDao = daoFactory.e();
-            documentList = documentDao.a(firstParameter, secondParameter, types);
+            final DaoFactory daoFactory = DaoFactory.getInstance();
+            final ServerDocumentDao documentDao = daoFactory.getServerDocumentDao();
+            documentList = documentDao.findByPeriod(firstParameter, secondParameter, types);
         }
         if (StringUtils.endsWith(pathInfo, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
             voidObjectObject0(documentList, new ServerDocumentServletClosure(this));
@@ -353,13 +354,13 @@ public class ServerDocumentServlet extends HttpServlet {
         final Map<String, Map<String, String>> resultDtos = new LinkedHashMap<String, Map<String, String>>();
         final String serverName = request.getServerName();
         final String serverPort = portToString(request.getServerPort());
-        for (final m document : documentList) {
-            if (document.d() != 1002) {
-                String name = document.e();
-                String title = document.f();
-                long size = document.c();
-                String mimeType = document.b();
-                String createdDateStr = document.a();
+        for (final ServerDocument document : documentList) {
+            if (document.getState() != 1002) {
+                String name = document.getReplyId();
+                String title = document.getType();
+                long size = document.getId();
+                String mimeType = document.getSource();
+                String createdDateStr = document.getCreated();
                 String link = stringFromBuilder(longAppended(appendObject1(appendObject0(new StringBuilder(), title), ServerDocumentServlet$ServerDocumentServlet$1.B("")), size));
                 link = formatString(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{serverName, serverPort, link});
                 Map<String, String> columns = new HashMap<String, String>();
@@ -389,12 +390,12 @@ public class ServerDocumentServlet extends HttpServlet {
         }
     }
 
-    private void sendDocument(final m document, final String action, final HttpServletResponse response) throws IOException {
-        final j daoFactory = j.a();
-        final p documentDao = daoFactory.e();
-        if ((document != null) && (document.d() != 1002)) {
+    private void sendDocument(final ServerDocument document, final String action, final HttpServletResponse response) throws IOException {
+        final DaoFactory daoFactory = DaoFactory.getInstance();
+        final ServerDocumentDao documentDao = daoFactory.getServerDocumentDao();
+        if ((document != null) && (document.getState() != 1002)) {
             voidObject4(response);
-            String contentDispositionHeader = document.e();
+            String contentDispositionHeader = document.getReplyId();
             if (contentDispositionHeader == null) {
                 contentDispositionHeader = "";
             }
@@ -402,22 +403,22 @@ public class ServerDocumentServlet extends HttpServlet {
             final ServletOutputStream outputStream = response.getOutputStream();
             if (isTrueFor1(action, ServerDocumentServlet$ServerDocumentServlet$1.B("")) || isTrueFor2(action, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
                 try {
-                    documentDao.b(document.c(), outputStream);
+                    documentDao.writeData(document.getId(), outputStream);
                 } catch (SQLException e) {
                     LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
                     throw new IllegalStateException(e);
                 }
                 voidObject5(outputStream);
                 final boolean processEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
-                final String userId = document.f();
+                final String userId = document.getType();
                 // Left early when the document already has status 2 or the processing fails.
                 processing:
                 {
                     if (processEnabled && l.a().d(userId)) {
                         try {
-                            final int status = document.d();
-                            final String id = document.f();
-                            final String signature = document.b();
+                            final int status = document.getState();
+                            final String id = document.getType();
+                            final String signature = document.getSource();
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, signature, boxInt4(status)});
                             if (status == 2) {
                                 break processing;
@@ -440,26 +441,26 @@ public class ServerDocumentServlet extends HttpServlet {
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             final byte[] document2 = lockResult.b();
                             final String documentKey = k.bb.a();
-                            final j daoFactory2 = j.a();
-                            final es.zensavia.transport.g fileService = daoFactory2.d();
-                            fileService.a(data, reference, documentKey, document2);
+                            final DaoFactory daoFactory2 = DaoFactory.getInstance();
+                            final ClientDocumentDao fileService = daoFactory2.getClientDocumentDao();
+                            fileService.save(data, reference, documentKey, document2);
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         } catch (IOException | GeneralSecurityException e2) {
                             LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e2);
                             break processing;
                         }
-                        final j daoFactory3 = j.a();
-                        final p docDao = daoFactory3.e();
-                        docDao.a(document.c(), 2);
+                        final DaoFactory daoFactory3 = DaoFactory.getInstance();
+                        final ServerDocumentDao docDao = daoFactory3.getServerDocumentDao();
+                        docDao.setState(document.getId(), 2);
                     }
                 }
-                if (document.d() != 2) {
+                if (document.getState() != 2) {
                     LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-                    documentDao.a(document.c(), 2);
+                    documentDao.setState(document.getId(), 2);
                 }
             }
             if (isTrueFor3(action, ServerDocumentServlet$ServerDocumentServlet$1.B("")) || isTrueFor4(action, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
-                documentDao.a(document.c());
+                documentDao.delete(document.getId());
             }
         } else {
             response.setStatus(HttpServletResponse.SC_NOT_FOUND);

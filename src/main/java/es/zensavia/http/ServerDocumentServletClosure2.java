@@ -1,6 +1,6 @@
 package es.zensavia.http;
 
-import es.zensavia.transport.h.m;
+import es.zensavia.transport.h.ServerDocument;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -17,18 +17,18 @@ implements Comparator {
     }
 
     public final int compare(Object object, Object object2) {
-        m first = (m)object;
-        m second = (m)object2;
-        if (first.f() == null && second.f() == null) {
+        ServerDocument first = (ServerDocument)object;
+        ServerDocument second = (ServerDocument)object2;
+        if (first.getType() == null && second.getType() == null) {
             return 0;
         }
-        if (first.f() == null && second.f() != null) {
+        if (first.getType() == null && second.getType() != null) {
             return -1;
         }
-        if (first.f() != null && second.f() == null) {
+        if (first.getType() != null && second.getType() == null) {
             return 1;
         }
-        return ServerDocumentServletClosure2.compareSite(first.f(), second.f());
+        return ServerDocumentServletClosure2.compareSite(first.getType(), second.getType());
     }
 
     // Decodes the target (owner class, method name, descriptor) from the data with the given key

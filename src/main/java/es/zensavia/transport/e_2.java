@@ -12,7 +12,7 @@ public class e_2 {
     /** Бросает IllegalStateException, если неотправленный документ этого типа ждет дольше buffer.age часов */
     public static void a(String type) {
         long hours = TransportConfiguration.getInstance().getLong("buffer.age", 72L);
-        Timestamp oldest = j.a().run("SELECT MIN(CREATED) FROM OUT_DOC WHERE STATE = 0 AND DOC_TYPE = ?",
+        Timestamp oldest = DaoFactory.getInstance().run("SELECT MIN(CREATED) FROM OUT_DOC WHERE STATE = 0 AND DOC_TYPE = ?",
                 rows -> rows.next() ? rows.getTimestamp(1) : null, type);
         if (oldest != null && oldest.getTime() <= System.currentTimeMillis() - hours * 3_600_000L) {
             throw new IllegalStateException("Буфер документов " + type + " не отправлялся дольше " + hours + " ч., старейший от " + oldest);

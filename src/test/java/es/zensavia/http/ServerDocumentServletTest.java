@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import es.zensavia.http.WebApp.Answer;
-import es.zensavia.transport.j;
+import es.zensavia.transport.DaoFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,7 +107,7 @@ public class ServerDocumentServletTest {
         for (int[] state : states) {
             String uuid = WebApp.postFile("/opt/waybill", ClientDocumentServletTest.DOCUMENT).first("/opt/out/waybill/([^/]+)/rcpt");
             String id = WebApp.call("GET", "/opt/in").first("replyId=\"" + uuid + "\">[^<]+/(\\d+)<");
-            j.a().d().a(Long.parseLong(id), state[0]);
+            DaoFactory.getInstance().getClientDocumentDao().setState(Long.parseLong(id), state[0]);
             WebApp.receive("WayBill_" + uuid + ".xml", "<WayBill/>");
 
             assertEquals(200, WebApp.call("POST", "/opt/out/waybill/" + uuid + "/rcpt").status);

@@ -1,7 +1,7 @@
 package es.zensavia.transport.i;
 
+import es.zensavia.transport.DaoFactory;
 import es.zensavia.transport.b.TransportConfiguration;
-import es.zensavia.transport.j;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +38,7 @@ public class e {
                 try (InputStream in = new URL(address).openStream()) {
                     data = IOUtils.toByteArray(in);
                 }
-                j.a().e().a(StringUtils.trimToNull(url.getAttribute("replyId")), address, type, data);
+                DaoFactory.getInstance().getServerDocumentDao().save(StringUtils.trimToNull(url.getAttribute("replyId")), address, type, data);
                 log.debug("Получен документ {}", address);
                 HttpURLConnection delete = (HttpURLConnection) new URL(address).openConnection();
                 delete.setRequestMethod("DELETE");

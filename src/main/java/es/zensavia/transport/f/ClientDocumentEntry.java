@@ -3,33 +3,33 @@ package es.zensavia.transport.f;
 /**
  * Исходящий документ в списке: идентификатор, состояние, UUID, тип
  */
-public class e {
+public class ClientDocumentEntry {
 
     private final long id;
     private final int state;
     private final String uuid;
     private final String type;
 
-    public e(long id, int state, String uuid, String type) {
+    public ClientDocumentEntry(long id, int state, String uuid, String type) {
         this.id = id;
         this.state = state;
         this.uuid = uuid;
         this.type = type;
     }
 
-    public long a() {
+    public long getId() {
         return id;
     }
 
-    public int b() {
+    public int getState() {
         return state;
     }
 
-    public String c() {
+    public String getUuid() {
         return uuid;
     }
 
-    public String d() {
+    public String getType() {
         return type;
     }
 }

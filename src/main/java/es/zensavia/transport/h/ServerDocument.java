@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Входящий документ, полученный с удаленного сервера
  */
-public class m {
+public class ServerDocument {
 
     private final String created;
     private final String source;
@@ -15,7 +15,7 @@ public class m {
     private final String type;
     private final byte[] data;
 
-    public m(String created, String source, long id, int state, String replyId, String type, byte[] data) {
+    public ServerDocument(String created, String source, long id, int state, String replyId, String type, byte[] data) {
         this.created = created;
         this.source = source;
         this.id = id;
@@ -26,33 +26,33 @@ public class m {
     }
 
     /** время получения */
-    public String a() {
+    public String getCreated() {
         return created;
     }
 
     /** откуда получен */
-    public String b() {
+    public String getSource() {
         return source;
     }
 
-    public long c() {
+    public long getId() {
         return id;
     }
 
-    public int d() {
+    public int getState() {
         return state;
     }
 
-    public String e() {
+    public String getReplyId() {
         return replyId;
     }
 
-    public String f() {
+    public String getType() {
         return type;
     }
 
     /** текст XML документа */
-    public String g() {
+    public String getXml() {
         return new String(data, StandardCharsets.UTF_8);
     }
 }

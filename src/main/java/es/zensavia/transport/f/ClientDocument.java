@@ -3,27 +3,27 @@ package es.zensavia.transport.f;
 /**
  * Исходящий документ: идентификатор, состояние, тип
  */
-public class d {
+public class ClientDocument {
 
     private final long id;
     private final int state;
     private final String type;
 
-    public d(long id, int state, String type) {
+    public ClientDocument(long id, int state, String type) {
         this.id = id;
         this.state = state;
         this.type = type;
     }
 
-    public long b() {
+    public long getId() {
         return id;
     }
 
-    public int c() {
+    public int getState() {
         return state;
     }
 
-    public String e() {
+    public String getType() {
         return type;
     }
 }

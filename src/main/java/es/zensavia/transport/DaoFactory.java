@@ -14,28 +14,28 @@ import org.h2.jdbcx.JdbcConnectionPool;
  * Хранилище документов (H2 по адресу db.url): выдает DAO исходящих и входящих документов.
  * Таблицы создаются при первом обращении из schema.sql.
  */
-public class j {
+public class DaoFactory {
 
-    private static final j INSTANCE = new j();
+    private static final DaoFactory INSTANCE = new DaoFactory();
 
     private JdbcConnectionPool pool;
 
-    public static j a() {
+    public static DaoFactory getInstance() {
         return INSTANCE;
     }
 
     /** DAO исходящих документов */
-    public g d() {
-        return new g(this);
+    public ClientDocumentDao getClientDocumentDao() {
+        return new ClientDocumentDao(this);
     }
 
     /** DAO входящих документов */
-    public p e() {
-        return new p(this);
+    public ServerDocumentDao getServerDocumentDao() {
+        return new ServerDocumentDao(this);
     }
 
-    public p f() {
-        return e();
+    public ServerDocumentDao f() {
+        return getServerDocumentDao();
     }
 
     synchronized Connection connection() throws SQLException {
