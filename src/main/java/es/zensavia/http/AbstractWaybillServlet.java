@@ -1,12 +1,13 @@
 package es.zensavia.http;
 
+import es.zensavia.transport.BufferAge;
 import es.zensavia.transport.ClientDocumentDao;
 import es.zensavia.transport.DaoFactory;
-import es.zensavia.transport.a_2;
+import es.zensavia.transport.SchemaValidator;
+import es.zensavia.transport.TransportUtils;
 import es.zensavia.transport.b.TransportConfiguration;
-import es.zensavia.transport.e_2;
-import es.zensavia.transport.n;
-import es.zensavia.transport.util.c;
+import es.zensavia.transport.util.DocumentBuilders;
+import es.zensavia.transport.util.XmlAnswers;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 		LOG.debug("Параметры запроса: {}", request.getParameterMap());
 
 		try {
-			String messageId = c.a();
+			String messageId = XmlAnswers.newId();
 			byte[] waybillXmlData = readXmlFile(request);
 
 			LOG.debug("Подпись данных для последующей отправки");
@@ -56,7 +57,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 			byte[] signatureBase64Data = signature.b();
 			LOG.debug("Данные для последующей отправки подписаны");
 
-			String signatureB64 = c.b(signatureData);
+			String signatureB64 = XmlAnswers.toBase64(signatureData);
 			String documentType = getDocumentType();
 			ClientDocumentDao dataRepository = DaoFactory.getInstance().getClientDocumentDao();
 			// The stored record pairs the raw XML with the same messageId and signature used in
@@ -64,7 +65,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 			dataRepository.save(waybillXmlData, messageId, documentType, signatureBase64Data);
 
 			LOG.debug("Проверяем возраст буфера");
-			e_2.a(documentType);
+			BufferAge.check(documentType);
 
 			String serverHost = request.getServerName();
 			String serverPort = String.valueOf(request.getServerPort());
@@ -72,7 +73,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 			// Формируем ответ внешнему устройству
 			String serverResponse = MessageFormat.format(responseTemplate,
 					serverHost, serverPort, messageId);
-			String httpResponse = c.a(signatureB64, serverResponse, false);
+			String httpResponse = XmlAnswers.answer(signatureB64, serverResponse, false);
 
 			LOG.debug("Сформирован ответ внешнему источнику: {}", httpResponse);
 			response.setContentType("text/plain");
@@ -87,19 +88,19 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 			return;
 		} catch (ParserConfigurationException | TransformerException ex) {
 			LOG.error("Ошибка формирования ответа", ex);
-			answer = c.a(ex.getMessage());
+			answer = XmlAnswers.error(ex.getMessage());
 		} catch (GeneralSecurityException | UnsupportedEncodingException ex) {
 			LOG.error("Ошибка подписи накладной", ex);
-			answer = c.a(ex.getMessage());
+			answer = XmlAnswers.error(ex.getMessage());
 		} catch (IllegalArgumentException ex) {
 			LOG.error("Ошибка разбора и валидации накладной", ex);
-			answer = c.a(ex.getMessage());
+			answer = XmlAnswers.error(ex.getMessage());
 		} catch (IllegalStateException ex) {
 			LOG.error("Некорректное состояние транспортного терминала", ex);
-			answer = c.a(ex.getMessage());
+			answer = XmlAnswers.error(ex.getMessage());
 		} catch (IOException | RuntimeException ex) {
 			LOG.error("Ошибка обработки принимаемого документа", ex);
-			answer = c.a(ex.getMessage());
+			answer = XmlAnswers.error(ex.getMessage());
 		}
 
 		LOG.debug("Сформирован ответ с информацией об ошибке внешнему источнику");
@@ -166,7 +167,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 		// Expects a multipart part named "xml_file", which is why the class carries
 		// @MultipartConfig.
 		Part waybillPart = request.getPart("xml_file");
-		String fileName = a_2.a(waybillPart);
+		String fileName = TransportUtils.getFileName(waybillPart);
 
 		byte[] waybillXmlData;
 		// The part is read fully into memory because the same bytes are parsed for validation and
@@ -186,11 +187,11 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 
 		try {
 			if (!validationDisabled) {
-				Document waybillXml = es.zensavia.transport.util.j.a().parse(
+				Document waybillXml = DocumentBuilders.newDocumentBuilder().parse(
 						waybillBinaryStream);
 				LOG.debug("Валидация XML - схемой: {}", waybillXml);
-				n validator = new n();
-				validator.a(waybillXml);
+				SchemaValidator validator = new SchemaValidator();
+				validator.validate(waybillXml);
 			} else {
 				LOG.warn("Отключена валидация схемой!");
 			}

@@ -1,18 +1,25 @@
 package es.zensavia.http;
 
+import es.zensavia.transport.BufferAge;
 import es.zensavia.transport.ClientDocumentDao;
 import es.zensavia.transport.DaoFactory;
+import es.zensavia.transport.DocumentTypes;
+import es.zensavia.transport.SchemaValidator;
 import es.zensavia.transport.ServerDocumentDao;
-import es.zensavia.transport.a.e;
-import es.zensavia.transport.a_2;
+import es.zensavia.transport.SpecialDocumentType;
+import es.zensavia.transport.TransportUtils;
+import es.zensavia.transport.a.DocumentJournal;
+import es.zensavia.transport.a.TerminalMode;
+import es.zensavia.transport.a.TerminalSettings;
 import es.zensavia.transport.b.TransportConfiguration;
-import es.zensavia.transport.e_2;
+import es.zensavia.transport.e.Terminal;
 import es.zensavia.transport.f.ClientDocument;
 import es.zensavia.transport.f.ClientDocumentEntry;
-import es.zensavia.transport.k;
-import es.zensavia.transport.l;
-import es.zensavia.transport.n;
-import es.zensavia.transport.online.b;
+import es.zensavia.transport.f.DocumentRegistry;
+import es.zensavia.transport.online.OnlineAnswer;
+import es.zensavia.transport.online.OnlineSender;
+import es.zensavia.transport.util.DocumentBuilders;
+import es.zensavia.transport.util.XmlAnswers;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -107,18 +114,18 @@ public class ClientDocumentServlet extends HttpServlet
     LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
 
     String answer;
-    if (l.a().f(charPresent))
+    if (DocumentTypes.getInstance().isKnown(charPresent))
       try
       {
         final X509Certificate x509certificate = ru.centerinform.crypto.c.a().e();
         LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-        if (!a_2.b(x509certificate))
+        if (!TransportUtils.isValid(x509certificate))
           throw new IllegalStateException(ServerDocumentServlet$ServerDocumentServlet$1.B("") + x509certificate.getSerialNumber().toString(16) + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
-        final String fullInboxDirPath = es.zensavia.transport.util.c.a();
+        final String fullInboxDirPath = XmlAnswers.newId();
         a(request, fullInboxDirPath);
 
-        e_2.a(charPresent);
+        BufferAge.check(charPresent);
         LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         DaoFactory.getInstance().f().findByReplyId(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         final File file = a(fullInboxDirPath);
@@ -138,9 +145,9 @@ public class ClientDocumentServlet extends HttpServlet
           generatedPass = encryptPassResult.a();
           LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
-          es.zensavia.transport.a.c.a().b(file, fullInboxDirPath, charPresent);
+          DocumentJournal.getInstance().accepted(file, fullInboxDirPath, charPresent);
           boolean onlineEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
-          if (onlineEnabled && b.a(charPresent))
+          if (onlineEnabled && OnlineSender.isOnlineType(charPresent))
           {
             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
             final long sizeFromI2;
@@ -173,8 +180,8 @@ public class ClientDocumentServlet extends HttpServlet
         }
 
         LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
-        final String locPath = es.zensavia.transport.util.c.b(generatedPass);
-        answer = es.zensavia.transport.util.c.a(locPath, fullInboxDirPath, false);
+        final String locPath = XmlAnswers.toBase64(generatedPass);
+        answer = XmlAnswers.answer(locPath, fullInboxDirPath, false);
         LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), answer);
 
         response.setContentType(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -187,32 +194,32 @@ public class ClientDocumentServlet extends HttpServlet
       catch (ParserConfigurationException | TransformerException e)
       {
         LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
-        answer = es.zensavia.transport.util.c.a(e.getMessage());
+        answer = XmlAnswers.error(e.getMessage());
       }
       catch (GeneralSecurityException | UnsupportedEncodingException e)
       {
         LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
-        answer = es.zensavia.transport.util.c.a(e.getMessage());
+        answer = XmlAnswers.error(e.getMessage());
       }
       catch (IllegalArgumentException e)
       {
         LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
-        answer = es.zensavia.transport.util.c.a(e.getMessage());
+        answer = XmlAnswers.error(e.getMessage());
       }
       catch (IllegalStateException e)
       {
         LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
-        answer = es.zensavia.transport.util.c.a(e.getMessage());
+        answer = XmlAnswers.error(e.getMessage());
       }
       catch (IOException | RuntimeException e)
       {
         LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
-        answer = es.zensavia.transport.util.c.a(e.getMessage());
+        answer = XmlAnswers.error(e.getMessage());
       }
     else
     {
       LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
-      answer = es.zensavia.transport.util.c.a(ServerDocumentServlet$ServerDocumentServlet$1.B("") + charPresent);
+      answer = XmlAnswers.error(ServerDocumentServlet$ServerDocumentServlet$1.B("") + charPresent);
     }
 
     LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -248,16 +255,16 @@ public class ClientDocumentServlet extends HttpServlet
         final String docType = StringUtils.substringAfter(request.getPathInfo(), "/");
         log.debug("Тип документа: {}", docType);
         final String answer;// ответ внешнему источнику
-        if (l.a().f(docType)) {
+        if (DocumentTypes.getInstance().isKnown(docType)) {
             try {
                 final ru.centerinform.crypto.c crypto = ru.centerinform.crypto.c.a();
                 X509Certificate certificate = crypto.e();
                 // проверенвем период действия сертификата
                 log.debug("Проверяем период действия сертификата");
-                if (!a_2.b(certificate)) {// если вне периода действия сертификата
+                if (!TransportUtils.isValid(certificate)) {// если вне периода действия сертификата
                     throw new IllegalStateException("Сертификат SN:[" + certificate.getSerialNumber().toString(16) + "] недействительный");
                 }
-                final String uuid = es.zensavia.transport.util.c.a();
+                final String uuid = XmlAnswers.newId();
                 final byte[] data = readValidatedXml(request);
                 log.debug("Подпись данных для последующей отправки");
                 log.debug("Подпись данных для последующей отправки");
@@ -270,17 +277,17 @@ public class ClientDocumentServlet extends HttpServlet
                 final byte[] signData = signature.a();
                 final byte[] encPublicKey = signature.b();
                 log.debug("Данные для последующей отправки подписаны");
-                final String signText = es.zensavia.transport.util.c.b(signData);
+                final String signText = XmlAnswers.toBase64(signData);
                 final DaoFactory documentServices = DaoFactory.getInstance();
                 final ClientDocumentDao documentDao = documentServices.getClientDocumentDao();
                 // сохрание документов с использованием DAO
                 documentDao.save(data, uuid, docType, encPublicKey);
                 log.debug("Проверяем возраст буфера");
-                e_2.a(docType);
+                BufferAge.check(docType);
 
                 request.getServerName();
                 request.getServerPort();
-                final String answerText = es.zensavia.transport.util.c.a(signText, uuid, false);
+                final String answerText = XmlAnswers.answer(signText, uuid, false);
                 log.debug("Сформирован ответ внешнему источнику: {}", answerText);
                 response.setContentType("text/xml");
                 response.setCharacterEncoding("UTF-8");
@@ -290,23 +297,23 @@ public class ClientDocumentServlet extends HttpServlet
                 return;
             } catch (ParserConfigurationException | TransformerException ex) {
                 log.error("Ошибка формирования ответа", ex);
-                answer = es.zensavia.transport.util.c.a(ex.getMessage());
+                answer = XmlAnswers.error(ex.getMessage());
             } catch (GeneralSecurityException | UnsupportedEncodingException ex) {
                 log.error("Ошибка подписи накладной", ex);
-                answer = es.zensavia.transport.util.c.a(ex.getMessage());
+                answer = XmlAnswers.error(ex.getMessage());
             } catch (IllegalArgumentException ex) {
                 log.error("Ошибка разбора и валидации накладной", ex);
-                answer = es.zensavia.transport.util.c.a(ex.getMessage());
+                answer = XmlAnswers.error(ex.getMessage());
             } catch (IllegalStateException ex) {
                 log.error("Некорректное состояние транспортного терминала", ex);
-                answer = es.zensavia.transport.util.c.a(ex.getMessage());
+                answer = XmlAnswers.error(ex.getMessage());
             } catch (IOException | RuntimeException ex) {
                 log.error("Ошибка обработки принимаемого документа", ex);
-                answer = es.zensavia.transport.util.c.a(ex.getMessage());
+                answer = XmlAnswers.error(ex.getMessage());
             }
         } else {
             log.error("Некорректный тип докуента: [{}]", docType);
-            answer = es.zensavia.transport.util.c.a("Некорректный тип докуента: " + docType);
+            answer = XmlAnswers.error("Некорректный тип докуента: " + docType);
         }
         log.debug("Сформирован ответ с информацией об ошибке внешнему источнику");
         response.setContentType("text/xml");
@@ -318,7 +325,7 @@ public class ClientDocumentServlet extends HttpServlet
 
     private static byte[] readValidatedXml(HttpServletRequest request) throws IOException, ServletException {
         final Part filePart = request.getPart("xml_file");
-        final String fileName = a_2.a(filePart);
+        final String fileName = TransportUtils.getFileName(filePart);
         try (final InputStream is = filePart.getInputStream()) {
             final byte[] data = IOUtils.toByteArray(is);
             // сразу же и парсим, чтобы проверить корректность полученного файла
@@ -329,15 +336,15 @@ public class ClientDocumentServlet extends HttpServlet
                 if (validationDisabled) {
                     log.warn("Отключена валидация схемой!");
                 } else {
-                    final DocumentBuilder db = es.zensavia.transport.util.j.a();
+                    final DocumentBuilder db = DocumentBuilders.newDocumentBuilder();
                     final Document document = db.parse(bais);
                     final String docType = StringUtils.substringAfter(request.getPathInfo(), "/");
                     log.debug("Валидация XML - схемой: {}", document);
-                    final n verifier = new n();
+                    final SchemaValidator verifier = new SchemaValidator();
                     if (docType.equalsIgnoreCase("Trace")) {
-                        verifier.a();
+                        verifier.useTraceSchema();
                     }
-                    verifier.a(document);
+                    verifier.validate(document);
                 }
                 return data;
             } catch (ParserConfigurationException | SAXException ex) {
@@ -468,7 +475,7 @@ public class ClientDocumentServlet extends HttpServlet
             postMap.put(postURL, postParamMap);
         }
         try {
-            final String answerText = es.zensavia.transport.util.c.a(postMap, true);
+            final String answerText = XmlAnswers.list(postMap, true);
             ResponseHeaders.prepare(response);
             final PrintWriter writer = response.getWriter();
             writer.print(answerText);
@@ -490,7 +497,7 @@ public class ClientDocumentServlet extends HttpServlet
             List errores = Collections.EMPTY_LIST;
             String status;
             try {
-                DocumentBuilder dBuilder = es.zensavia.transport.util.j.a();
+                DocumentBuilder dBuilder = DocumentBuilders.newDocumentBuilder();
                 Part filePart = req.getPart(c$ClientDocumentServlet$2.N(""));
                 InputStream inputStream = filePart.getInputStream();
                 Throwable primary = null;
@@ -521,16 +528,16 @@ public class ClientDocumentServlet extends HttpServlet
                     site$60(inputStream);
                 }
                 a_3.debug(c$ClientDocumentServlet$2.N(""), documento);
-                n mt = new n();
-                mt.b(documento);
-                audium = es.zensavia.transport.e.b.a().h();
-                es.zensavia.transport.a.b config = es.zensavia.transport.a.b.a();
-                if (config.f() == e.d) {
+                SchemaValidator mt = new SchemaValidator();
+                mt.validate(documento);
+                audium = Terminal.getInstance().getId();
+                TerminalSettings config = TerminalSettings.getInstance();
+                if (config.getMode() == TerminalMode.d) {
                     NodeList codigos = documento.getElementsByTagNameNS(c$ClientDocumentServlet$2.N(""),
                             c$ClientDocumentServlet$2.N(""));
                     errores = (List) site$62(0, codigos.getLength())
                             .mapToObj(i -> codigos.item(i).getTextContent())
-                            .filter(codigo -> !config.b(codigo))
+                            .filter(codigo -> !config.isAccepted(codigo))
                             .collect(site$61());
                     status = errores.isEmpty() ? codigoError : c$ClientDocumentServlet$2.N("");
                 } else {
@@ -541,7 +548,7 @@ public class ClientDocumentServlet extends HttpServlet
                 status = c$ClientDocumentServlet$2.N("");
             }
 
-            return es.zensavia.transport.util.c.a(audium, status, errores);
+            return XmlAnswers.checkResult(audium, status, errores);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -551,7 +558,7 @@ public class ClientDocumentServlet extends HttpServlet
     private static byte[] b(HttpServletRequest req) throws IOException, ServletException {
         try {
             Part filePart = req.getPart(c$ClientDocumentServlet$2.N(""));
-            String fileName = a_2.a(filePart);
+            String fileName = TransportUtils.getFileName(filePart);
             InputStream uploadStream = filePart.getInputStream();
             Throwable primary = null;
             byte[] contenido;
@@ -584,7 +591,7 @@ public class ClientDocumentServlet extends HttpServlet
             TransportConfiguration config = TransportConfiguration.getInstance();
             String servlet = req.getPathInfo();
             String localName = StringUtils.substringAfter(servlet, c$ClientDocumentServlet$2.N(""));
-            if (site$67(k.aO.a(), localName) || site$68(k.aP.a(), localName)) {
+            if (site$67(SpecialDocumentType.aO.getType(), localName) || site$68(SpecialDocumentType.aP.getType(), localName)) {
                 long limit = TransportConfiguration.getInstance().getLong(c$ClientDocumentServlet$2.N(""), 256_000L);
                 if (limit > 0 && contenido.length > limit) {
                     throw new IllegalStateException(site$85(c$ClientDocumentServlet$2.N(""),
@@ -593,7 +600,7 @@ public class ClientDocumentServlet extends HttpServlet
             }
             byte[] payload;
             ByteArrayInputStream inputStream;
-            if (site$69(k.j.a(), localName) || site$70(k.l.a(), localName) || site$71(k.m.a(), localName)) {
+            if (site$69(SpecialDocumentType.j.getType(), localName) || site$70(SpecialDocumentType.l.getType(), localName) || site$71(SpecialDocumentType.m.getType(), localName)) {
                 payload = a(contenido);
                 inputStream = new ByteArrayInputStream(payload);
             } else {
@@ -608,20 +615,20 @@ public class ClientDocumentServlet extends HttpServlet
             }
 
             try {
-                DocumentBuilder dBuilder = es.zensavia.transport.util.j.a();
+                DocumentBuilder dBuilder = DocumentBuilders.newDocumentBuilder();
                 Document document = site$73(dBuilder, inputStream);
                 boolean facturacionDesactivada = config.getBoolean(c$ClientDocumentServlet$2.N(""), false);
                 if (facturacionDesactivada) {
                     a_3.warn(c$ClientDocumentServlet$2.N(""));
                 } else {
                     a_3.debug(c$ClientDocumentServlet$2.N(""), document);
-                    n mt = new n();
-                    if (site$74(localName, k.bc.a())) {
-                        mt.a();
+                    SchemaValidator mt = new SchemaValidator();
+                    if (site$74(localName, SpecialDocumentType.bc.getType())) {
+                        mt.useTraceSchema();
                     }
-                    mt.a(document);
+                    mt.validate(document);
                 }
-                if (site$75(k.m.a(), localName)) {
+                if (site$75(SpecialDocumentType.m.getType(), localName)) {
                     NodeList identificaciones = document.getElementsByTagNameNS(c$ClientDocumentServlet$2.N(""),
                             c$ClientDocumentServlet$2.N(""));
                     int totalIdentificaciones = identificaciones.getLength();
@@ -640,10 +647,10 @@ public class ClientDocumentServlet extends HttpServlet
                     req.setAttribute(c$ClientDocumentServlet$2.N(""), localName);
                 }
                 if (config.getBoolean(c$ClientDocumentServlet$2.N(""), false)
-                        && (site$79(localName, k.aW.a())
-                        || site$80(localName, k.aV.a())
-                        || site$81(localName, k.aR.a()))) {
-                    es.zensavia.transport.f.a.a().a(document);
+                        && (site$79(localName, SpecialDocumentType.aW.getType())
+                        || site$80(localName, SpecialDocumentType.aV.getType())
+                        || site$81(localName, SpecialDocumentType.aR.getType()))) {
+                    DocumentRegistry.getInstance().register(document);
                 }
             } catch (ParserConfigurationException | SAXException ex) {
                 a_3.error(site$82(site$83(site$84(new StringBuilder(c$ClientDocumentServlet$2.N("")), fileName),
@@ -786,7 +793,7 @@ public class ClientDocumentServlet extends HttpServlet
                     String documentType = StringUtils.substringAfter(pathInfo, ServerDocumentServlet.B(""));
 
                     long limit;
-                    if ((site$153(k.aO.a(), documentType) || site$154(k.aP.a(), documentType))
+                    if ((site$153(SpecialDocumentType.aO.getType(), documentType) || site$154(SpecialDocumentType.aP.getType(), documentType))
                             && (limit = TransportConfiguration.getInstance().getLong(ServerDocumentServlet.B(""), 256000L)) > 0L && file.length() > limit) {
                         throw new IllegalStateException(site$155(ServerDocumentServlet.B(""),
                                 new Object[]{site$156(limit), documentType}));
@@ -797,12 +804,12 @@ public class ClientDocumentServlet extends HttpServlet
                         a_3.warn(ServerDocumentServlet.B(""));
                     } else {
                         a_3.debug(ServerDocumentServlet.B(""));
-                        n importer = new n();
-                        if (site$157(documentType, k.bc.a())) {
-                            importer.a();
+                        SchemaValidator importer = new SchemaValidator();
+                        if (site$157(documentType, SpecialDocumentType.bc.getType())) {
+                            importer.useTraceSchema();
                         }
 
-                        importer.a(fileInput);
+                        importer.validate(fileInput);
                     }
                 } catch (Throwable error) {
                     inputError = error;
@@ -1045,15 +1052,15 @@ public class ClientDocumentServlet extends HttpServlet
         failed: {
             try {
                 try {
-                    b transport = new b(file, folder, certificate, es.zensavia.transport.e.b.a().h());
-                    es.zensavia.transport.online.a response = transport.a();
-                    if (response.a()) {
-                        byte[] document = (byte[]) site$187(es.zensavia.transport.util.c.a(certificate, folder, response.b()),
+                    OnlineSender transport = new OnlineSender(file, folder, certificate, Terminal.getInstance().getId());
+                    OnlineAnswer response = transport.send();
+                    if (response.isAccepted()) {
+                        byte[] document = (byte[]) site$187(XmlAnswers.receipt(certificate, folder, response.getAnswer()),
                                 StandardCharsets.UTF_8);
                         a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-                        es.zensavia.transport.a.c.a().a(document, certificate, k.aM.a());
-                        c_2.save(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), k.aM.a(), document);
+                        DocumentJournal.getInstance().received(document, certificate, SpecialDocumentType.aM.getType());
+                        c_2.save(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), SpecialDocumentType.aM.getType(), document);
                         a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                     }
                     b_2.setState(documentId, 0);

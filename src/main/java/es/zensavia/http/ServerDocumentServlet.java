@@ -2,13 +2,14 @@ package es.zensavia.http;
 
 import es.zensavia.transport.ClientDocumentDao;
 import es.zensavia.transport.DaoFactory;
+import es.zensavia.transport.DocumentTypes;
 import es.zensavia.transport.ServerDocumentDao;
+import es.zensavia.transport.SpecialDocumentType;
 import es.zensavia.transport.b.TransportConfiguration;
 import es.zensavia.transport.f.ClientDocument;
 import es.zensavia.transport.h.ServerDocument;
-import es.zensavia.transport.i.e;
-import es.zensavia.transport.k;
-import es.zensavia.transport.l;
+import es.zensavia.transport.i.ServerDocumentRefresher;
+import es.zensavia.transport.util.XmlAnswers;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -74,8 +75,8 @@ public class ServerDocumentServlet extends HttpServlet {
 		if (refreshEnable && "true".equals(request.getParameter("refresh")))
 		{
 			log.debug("Отправка запроса к серверу ЕГАИС для получения документов");
-			e refresher = new e();
-			refresher.a();
+			ServerDocumentRefresher refresher = new ServerDocumentRefresher();
+			refresher.refresh();
 			log.debug("Отправка запроса к серверу ЕГАИС завершена");
 		}
 		
@@ -233,7 +234,7 @@ public class ServerDocumentServlet extends HttpServlet {
 		}
 		try
 		{
-			String xml = es.zensavia.transport.util.c.a(ticketsMap, true);
+			String xml = XmlAnswers.list(ticketsMap, true);
 			ResponseHeaders.prepare(response);
 			PrintWriter out = response.getWriter();
 			out.print(xml);
@@ -377,7 +378,7 @@ public class ServerDocumentServlet extends HttpServlet {
             }
         }
         try {
-            final String message = es.zensavia.transport.util.c.a(resultDtos, true);
+            final String message = XmlAnswers.list(resultDtos, true);
             voidObject2(response);
             final PrintWriter writer = response.getWriter();
             voidObjectString1(writer, message);
@@ -414,7 +415,7 @@ public class ServerDocumentServlet extends HttpServlet {
                 // Left early when the document already has status 2 or the processing fails.
                 processing:
                 {
-                    if (processEnabled && l.a().d(userId)) {
+                    if (processEnabled && DocumentTypes.getInstance().needsConfirmation(userId)) {
                         try {
                             final int status = document.getState();
                             final String id = document.getType();
@@ -430,7 +431,7 @@ public class ServerDocumentServlet extends HttpServlet {
                             final String payloadText = formatString1(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{signature, stringDate});
                             final byte[] data = (byte[]) objectFromTwo(payloadText, StandardCharsets.UTF_8);
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), payloadText);
-                            final String reference = es.zensavia.transport.util.c.a();
+                            final String reference = XmlAnswers.newId();
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             final ru.centerinform.crypto.c cryptoProvider = ru.centerinform.crypto.c.a();
@@ -440,7 +441,7 @@ public class ServerDocumentServlet extends HttpServlet {
                             final g lockResult = cryptoProvider.a(data);
                             LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             final byte[] document2 = lockResult.b();
-                            final String documentKey = k.bb.a();
+                            final String documentKey = SpecialDocumentType.bb.getType();
                             final DaoFactory daoFactory2 = DaoFactory.getInstance();
                             final ClientDocumentDao fileService = daoFactory2.getClientDocumentDao();
                             fileService.save(data, reference, documentKey, document2);

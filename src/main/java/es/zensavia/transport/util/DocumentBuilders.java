@@ -7,12 +7,12 @@ import javax.xml.parsers.ParserConfigurationException;
 /**
  * Разбор XML
  */
-public final class j {
+public final class DocumentBuilders {
 
-    private j() {
+    private DocumentBuilders() {
     }
 
-    public static DocumentBuilder a() throws ParserConfigurationException {
+    public static DocumentBuilder newDocumentBuilder() throws ParserConfigurationException {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         return factory.newDocumentBuilder();

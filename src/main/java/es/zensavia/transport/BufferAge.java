@@ -7,10 +7,10 @@ import java.sql.Timestamp;
 /**
  * Проверка возраста буфера неотправленных документов
  */
-public class e_2 {
+public class BufferAge {
 
     /** Бросает IllegalStateException, если неотправленный документ этого типа ждет дольше buffer.age часов */
-    public static void a(String type) {
+    public static void check(String type) {
         long hours = TransportConfiguration.getInstance().getLong("buffer.age", 72L);
         Timestamp oldest = DaoFactory.getInstance().run("SELECT MIN(CREATED) FROM OUT_DOC WHERE STATE = 0 AND DOC_TYPE = ?",
                 rows -> rows.next() ? rows.getTimestamp(1) : null, type);

@@ -7,17 +7,17 @@ import org.w3c.dom.Document;
 /**
  * Учет документов, принятых на отправку
  */
-public class a {
+public class DocumentRegistry {
 
-    private static final Logger log = LoggerFactory.getLogger(a.class);
+    private static final Logger log = LoggerFactory.getLogger(DocumentRegistry.class);
 
-    private static final a INSTANCE = new a();
+    private static final DocumentRegistry INSTANCE = new DocumentRegistry();
 
-    public static a a() {
+    public static DocumentRegistry getInstance() {
         return INSTANCE;
     }
 
-    public void a(Document document) {
+    public void register(Document document) {
         log.info("Учтен документ {}", document.getDocumentElement().getNodeName());
     }
 }

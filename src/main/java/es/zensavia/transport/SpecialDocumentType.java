@@ -3,20 +3,20 @@ package es.zensavia.transport;
 /**
  * Типы документов, которые терминал обрабатывает особо
  */
-public enum k {
+public enum SpecialDocumentType {
     j, l, m, aM, aO, aP, aR, aV, aW, bb, bc("Trace");
 
     private final String type;
 
-    k() {
+    SpecialDocumentType() {
         this.type = name();
     }
 
-    k(String type) {
+    SpecialDocumentType(String type) {
         this.type = type;
     }
 
-    public String a() {
+    public String getType() {
         return type;
     }
 }

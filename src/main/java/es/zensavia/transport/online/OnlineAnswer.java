@@ -3,21 +3,21 @@ package es.zensavia.transport.online;
 /**
  * Ответ удаленного сервера на документ, отправленный сразу
  */
-public class a {
+public class OnlineAnswer {
 
     private final boolean accepted;
     private final String answer;
 
-    public a(boolean accepted, String answer) {
+    public OnlineAnswer(boolean accepted, String answer) {
         this.accepted = accepted;
         this.answer = answer;
     }
 
-    public boolean a() {
+    public boolean isAccepted() {
         return accepted;
     }
 
-    public String b() {
+    public String getAnswer() {
         return answer;
     }
 }

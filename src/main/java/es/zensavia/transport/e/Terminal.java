@@ -5,16 +5,16 @@ import es.zensavia.transport.b.TransportConfiguration;
 /**
  * Сведения о терминале
  */
-public class b {
+public class Terminal {
 
-    private static final b INSTANCE = new b();
+    private static final Terminal INSTANCE = new Terminal();
 
-    public static b a() {
+    public static Terminal getInstance() {
         return INSTANCE;
     }
 
     /** Идентификатор терминала (terminal.id) */
-    public String h() {
+    public String getId() {
         return TransportConfiguration.getInstance().getString("terminal.id");
     }
 }

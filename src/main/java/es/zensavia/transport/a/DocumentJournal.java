@@ -8,23 +8,23 @@ import org.slf4j.LoggerFactory;
 /**
  * Журнал документов, прошедших через терминал
  */
-public class c {
+public class DocumentJournal {
 
-    private static final Logger log = LoggerFactory.getLogger(c.class);
+    private static final Logger log = LoggerFactory.getLogger(DocumentJournal.class);
 
-    private static final c INSTANCE = new c();
+    private static final DocumentJournal INSTANCE = new DocumentJournal();
 
-    public static c a() {
+    public static DocumentJournal getInstance() {
         return INSTANCE;
     }
 
     /** Полученный документ */
-    public void a(byte[] data, String id, String type) {
+    public void received(byte[] data, String id, String type) {
         log.info("Получен документ {} {}, {} байт", type, id, data.length);
     }
 
     /** Документ на отправку */
-    public void b(File data, String id, String type) {
+    public void accepted(File data, String id, String type) {
         log.info("Принят на отправку документ {} {}, {} байт", type, id, data.length());
     }
 }

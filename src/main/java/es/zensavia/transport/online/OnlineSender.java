@@ -18,14 +18,14 @@ import org.apache.commons.io.IOUtils;
 /**
  * Отправка документа на удаленный сервер сразу, минуя очередь
  */
-public class b {
+public class OnlineSender {
 
     private final File file;
     private final String type;
     private final String id;
     private final String terminal;
 
-    public b(File file, String type, String id, String terminal) {
+    public OnlineSender(File file, String type, String id, String terminal) {
         this.file = file;
         this.type = type;
         this.id = id;
@@ -33,11 +33,11 @@ public class b {
     }
 
     /** Тип, который отправляется сразу (online.types) */
-    public static boolean a(String type) {
+    public static boolean isOnlineType(String type) {
         return Arrays.asList(TransportConfiguration.getInstance().getStringArray("online.types")).contains(type);
     }
 
-    public a a() throws IOException {
+    public OnlineAnswer send() throws IOException {
         String url = TransportConfiguration.getInstance().getString("remote.server.url") + "/" + type + "?id=" + id
                 + "&terminal=" + URLEncoder.encode(String.valueOf(terminal), StandardCharsets.UTF_8.name());
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -47,10 +47,10 @@ public class b {
             Files.copy(file.toPath(), out);
         }
         if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            return new a(false, null);
+            return new OnlineAnswer(false, null);
         }
         try (InputStream in = connection.getInputStream()) {
-            return new a(true, IOUtils.toString(in, StandardCharsets.UTF_8));
+            return new OnlineAnswer(true, IOUtils.toString(in, StandardCharsets.UTF_8));
         }
     }
 }

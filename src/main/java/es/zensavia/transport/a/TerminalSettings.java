@@ -7,22 +7,22 @@ import java.util.Arrays;
 /**
  * Режим терминала и принимаемые коды ошибок из настроек
  */
-public class b {
+public class TerminalSettings {
 
-    private static final b INSTANCE = new b();
+    private static final TerminalSettings INSTANCE = new TerminalSettings();
 
-    public static b a() {
+    public static TerminalSettings getInstance() {
         return INSTANCE;
     }
 
     /** Режим из terminal.mode, null - не задан */
-    public e f() {
+    public TerminalMode getMode() {
         String mode = TransportConfiguration.getInstance().getString("terminal.mode");
-        return mode == null ? null : e.valueOf(mode);
+        return mode == null ? null : TerminalMode.valueOf(mode);
     }
 
     /** Код ошибки, который терминал принимает (accepted.codes) */
-    public boolean b(String code) {
+    public boolean isAccepted(String code) {
         return Arrays.asList(TransportConfiguration.getInstance().getStringArray("accepted.codes")).contains(code);
     }
 }

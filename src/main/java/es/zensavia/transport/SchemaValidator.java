@@ -1,5 +1,7 @@
 package es.zensavia.transport;
 
+import es.zensavia.transport.util.DocumentBuilders;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,26 +16,22 @@ import org.xml.sax.SAXException;
 /**
  * Проверка XML документа схемой из ресурсов
  */
-public class n {
+public class SchemaValidator {
 
     private String schema = "/xsd/Documents.xsd";
 
     /** Документы прослеживаемости (Trace) проверяются своей схемой */
-    public void a() {
+    public void useTraceSchema() {
         schema = "/xsd/Trace.xsd";
     }
 
-    public void a(Document document) throws SAXException, IOException {
-        b(document);
-    }
-
-    public void a(InputStream in) throws SAXException, IOException, ParserConfigurationException {
-        a(es.zensavia.transport.util.j.a().parse(in));
+    public void validate(InputStream in) throws SAXException, IOException, ParserConfigurationException {
+        validate(DocumentBuilders.newDocumentBuilder().parse(in));
     }
 
     /** Бросает SAXException, если документ не соответствует схеме */
-    public void b(Document document) throws SAXException, IOException {
-        SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(n.class.getResource(schema))
+    public void validate(Document document) throws SAXException, IOException {
+        SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(SchemaValidator.class.getResource(schema))
                 .newValidator().validate(new DOMSource(document));
     }
 }

@@ -9,15 +9,15 @@ import javax.servlet.http.Part;
 /**
  * Файл запроса и сертификат подписи
  */
-public class a_2 {
+public class TransportUtils {
 
     /** Имя переданного файла */
-    public static String a(Part part) {
+    public static String getFileName(Part part) {
         return part.getSubmittedFileName();
     }
 
     /** Сертификат действует сейчас */
-    public static boolean b(X509Certificate certificate) {
+    public static boolean isValid(X509Certificate certificate) {
         try {
             certificate.checkValidity();
             return true;

@@ -3,6 +3,6 @@ package es.zensavia.transport.a;
 /**
  * Режим работы терминала
  */
-public enum e {
+public enum TerminalMode {
     d
 }

@@ -2,6 +2,7 @@ package es.zensavia.transport.i;
 
 import es.zensavia.transport.DaoFactory;
 import es.zensavia.transport.b.TransportConfiguration;
+import es.zensavia.transport.util.DocumentBuilders;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,15 +22,15 @@ import org.xml.sax.SAXException;
 /**
  * Получение документов с удаленного сервера (remote.server.url)
  */
-public class e {
+public class ServerDocumentRefresher {
 
-    private static final Logger log = LoggerFactory.getLogger(e.class);
+    private static final Logger log = LoggerFactory.getLogger(ServerDocumentRefresher.class);
 
     /** Сохраняет каждый ждущий на сервере документ как входящий и удаляет его там */
-    public void a() {
+    public void refresh() {
         String server = TransportConfiguration.getInstance().getString("remote.server.url");
         try {
-            NodeList urls = es.zensavia.transport.util.j.a().parse(server).getElementsByTagName("url");
+            NodeList urls = DocumentBuilders.newDocumentBuilder().parse(server).getElementsByTagName("url");
             for (int i = 0; i < urls.getLength(); i++) {
                 Element url = (Element) urls.item(i);
                 String address = url.getTextContent().trim();

@@ -7,21 +7,21 @@ import java.util.Arrays;
 /**
  * Типы документов из настроек
  */
-public class l {
+public class DocumentTypes {
 
-    private static final l INSTANCE = new l();
+    private static final DocumentTypes INSTANCE = new DocumentTypes();
 
-    public static l a() {
+    public static DocumentTypes getInstance() {
         return INSTANCE;
     }
 
     /** Тип, который терминал принимает (document.types) */
-    public boolean f(String type) {
+    public boolean isKnown(String type) {
         return Arrays.asList(TransportConfiguration.getInstance().getStringArray("document.types")).contains(type);
     }
 
     /** Тип, на получение которого терминал отвечает квитанцией (document.types.confirm) */
-    public boolean d(String type) {
+    public boolean needsConfirmation(String type) {
         return Arrays.asList(TransportConfiguration.getInstance().getStringArray("document.types.confirm")).contains(type);
     }
 }

@@ -20,27 +20,27 @@ import org.w3c.dom.Element;
 /**
  * XML ответы внешнему источнику
  */
-public final class c {
+public final class XmlAnswers {
 
-    private c() {
+    private XmlAnswers() {
     }
 
     /** Новый идентификатор документа */
-    public static String a() {
+    public static String newId() {
         return UUID.randomUUID().toString();
     }
 
-    public static String b(byte[] data) {
+    public static String toBase64(byte[] data) {
         return Base64.getEncoder().encodeToString(data);
     }
 
     /** Ответ на принятый документ: его UUID или адрес квитанции и подпись */
-    public static String a(String sign, String url, boolean indent) throws ParserConfigurationException, TransformerException {
+    public static String answer(String sign, String url, boolean indent) throws ParserConfigurationException, TransformerException {
         return write(document("url", url, "sign", sign), indent);
     }
 
     /** Ответ с текстом ошибки */
-    public static String a(String message) {
+    public static String error(String message) {
         try {
             return write(document("error", message), false);
         } catch (ParserConfigurationException | TransformerException ex) {
@@ -49,7 +49,7 @@ public final class c {
     }
 
     /** Список документов: адрес каждого с его атрибутами */
-    public static String a(Map<String, Map<String, String>> urls, boolean indent) throws ParserConfigurationException, TransformerException {
+    public static String list(Map<String, Map<String, String>> urls, boolean indent) throws ParserConfigurationException, TransformerException {
         Document document = document();
         for (Map.Entry<String, Map<String, String>> entry : urls.entrySet()) {
             Element url = add(document, "url", entry.getKey());
@@ -59,7 +59,7 @@ public final class c {
     }
 
     /** Результат проверки документа: терминал, состояние и коды ошибок */
-    public static String a(String terminal, String status, List errors) throws ParserConfigurationException, TransformerException {
+    public static String checkResult(String terminal, String status, List errors) throws ParserConfigurationException, TransformerException {
         Document document = document("terminal", terminal, "status", status);
         for (Object error : errors) {
             add(document, "error", String.valueOf(error));
@@ -68,12 +68,12 @@ public final class c {
     }
 
     /** Квитанция о результате обработки документа */
-    public static String a(String replyId, String type, String result) throws ParserConfigurationException, TransformerException {
+    public static String receipt(String replyId, String type, String result) throws ParserConfigurationException, TransformerException {
         return write(document("replyId", replyId, "type", type, "result", result), false);
     }
 
     private static Document document(String... namesAndTexts) throws ParserConfigurationException {
-        Document document = j.a().newDocument();
+        Document document = DocumentBuilders.newDocumentBuilder().newDocument();
         document.appendChild(document.createElement("A"));
         for (int i = 0; i < namesAndTexts.length; i += 2) {
             add(document, namesAndTexts[i], namesAndTexts[i + 1]);
