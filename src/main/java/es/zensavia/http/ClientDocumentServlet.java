@@ -109,16 +109,16 @@ public class ClientDocumentServlet extends HttpServlet
     site$1();
     site$2();
 
-    LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
     String charPresent = StringUtils.substringAfter(request.getPathInfo(), ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-    LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
+    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
 
     String answer;
     if (DocumentTypes.getInstance().isKnown(charPresent))
       try
       {
         final X509Certificate x509certificate = ru.centerinform.crypto.c.a().e();
-        LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         if (!TransportUtils.isValid(x509certificate))
           throw new IllegalStateException(ServerDocumentServlet$ServerDocumentServlet$1.B("") + x509certificate.getSerialNumber().toString(16) + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
@@ -126,7 +126,7 @@ public class ClientDocumentServlet extends HttpServlet
         a(request, fullInboxDirPath);
 
         BufferAge.check(charPresent);
-        LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         DaoFactory.getInstance().f().findByReplyId(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         final File file = a(fullInboxDirPath);
         final File file1 = a(fullInboxDirPath + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -135,40 +135,40 @@ public class ClientDocumentServlet extends HttpServlet
         final byte[] generatedPass;
         try
         {
-          LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-          LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+          log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+          log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
           ru.centerinform.crypto.c cryptoProvider = ru.centerinform.crypto.c.a();
-          if (LOG.isDebugEnabled())
-            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
+          if (log.isDebugEnabled())
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
           ru.centerinform.crypto.g encryptPassResult = cryptoProvider.a(file, file1);
-          LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+          log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
           generatedPass = encryptPassResult.a();
-          LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+          log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
           DocumentJournal.getInstance().accepted(file, fullInboxDirPath, charPresent);
           boolean onlineEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
           if (onlineEnabled && OnlineSender.isOnlineType(charPresent))
           {
-            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
             final long sizeFromI2;
             try (FileInputStream encryptedInput = new FileInputStream(file1);
                  FileInputStream plainInput = new FileInputStream(file))
             {
-              sizeFromI2 = this.transferer.save(fullInboxDirPath, charPresent, 14, encryptedInput, plainInput);
+              sizeFromI2 = this.clientDocumentDao.save(fullInboxDirPath, charPresent, 14, encryptedInput, plainInput);
             }
-            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
             closeInput = false;
             new Thread(() -> lambda$made$0(file, charPresent, fullInboxDirPath, sizeFromI2)).start();
           }
           else
           {
-            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
             try (FileInputStream encryptedInput = new FileInputStream(file1);
                  FileInputStream plainInput = new FileInputStream(file))
             {
-              this.transferer.save(fullInboxDirPath, charPresent, 0, encryptedInput, plainInput);
+              this.clientDocumentDao.save(fullInboxDirPath, charPresent, 0, encryptedInput, plainInput);
             }
-            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
           }
 
         }
@@ -179,10 +179,10 @@ public class ClientDocumentServlet extends HttpServlet
           file1.delete();
         }
 
-        LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
         final String locPath = XmlAnswers.toBase64(generatedPass);
         answer = XmlAnswers.answer(locPath, fullInboxDirPath, false);
-        LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), answer);
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), answer);
 
         response.setContentType(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         response.setCharacterEncoding(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -193,36 +193,36 @@ public class ClientDocumentServlet extends HttpServlet
       }
       catch (ParserConfigurationException | TransformerException e)
       {
-        LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+        log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
         answer = XmlAnswers.error(e.getMessage());
       }
       catch (GeneralSecurityException | UnsupportedEncodingException e)
       {
-        LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+        log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
         answer = XmlAnswers.error(e.getMessage());
       }
       catch (IllegalArgumentException e)
       {
-        LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+        log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
         answer = XmlAnswers.error(e.getMessage());
       }
       catch (IllegalStateException e)
       {
-        LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+        log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
         answer = XmlAnswers.error(e.getMessage());
       }
       catch (IOException | RuntimeException e)
       {
-        LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+        log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
         answer = XmlAnswers.error(e.getMessage());
       }
     else
     {
-      LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
+      log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
       answer = XmlAnswers.error(ServerDocumentServlet$ServerDocumentServlet$1.B("") + charPresent);
     }
 
-    LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
     response.setContentType(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
     response.setCharacterEncoding(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
     response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
@@ -231,15 +231,9 @@ public class ClientDocumentServlet extends HttpServlet
 
   }
 
-  private static final Logger LOG = LoggerFactory.getLogger(ClientDocumentServlet.class);
+  private ClientDocumentDao clientDocumentDao = DaoFactory.getInstance().getClientDocumentDao();
 
-  private ClientDocumentDao transferer = DaoFactory.getInstance().getClientDocumentDao();
-
-  private ServerDocumentDao connector = DaoFactory.getInstance().getServerDocumentDao();
-
-	private static final Logger a_3 = LoggerFactory.getLogger(ClientDocumentServlet.class);
-	private ClientDocumentDao b_2 = DaoFactory.getInstance().getClientDocumentDao();
-	private ServerDocumentDao c_2 = DaoFactory.getInstance().getServerDocumentDao();
+  private ServerDocumentDao serverDocumentDao = DaoFactory.getInstance().getServerDocumentDao();
 
     private static final Logger log = LoggerFactory.getLogger(ClientDocumentServlet.class);
 
@@ -527,7 +521,7 @@ public class ClientDocumentServlet extends HttpServlet
                 if (inputStream != null) {
                     site$60(inputStream);
                 }
-                a_3.debug(c$ClientDocumentServlet$2.N(""), documento);
+                log.debug(c$ClientDocumentServlet$2.N(""), documento);
                 SchemaValidator mt = new SchemaValidator();
                 mt.validate(documento);
                 audium = Terminal.getInstance().getId();
@@ -544,7 +538,7 @@ public class ClientDocumentServlet extends HttpServlet
                     status = c$ClientDocumentServlet$2.N("");
                 }
             } catch (Exception ex) {
-                a_3.error("Ошибка обработки документа", ex);
+                log.error("Ошибка обработки документа", ex);
                 status = c$ClientDocumentServlet$2.N("");
             }
 
@@ -619,9 +613,9 @@ public class ClientDocumentServlet extends HttpServlet
                 Document document = site$73(dBuilder, inputStream);
                 boolean facturacionDesactivada = config.getBoolean(c$ClientDocumentServlet$2.N(""), false);
                 if (facturacionDesactivada) {
-                    a_3.warn(c$ClientDocumentServlet$2.N(""));
+                    log.warn(c$ClientDocumentServlet$2.N(""));
                 } else {
-                    a_3.debug(c$ClientDocumentServlet$2.N(""), document);
+                    log.debug(c$ClientDocumentServlet$2.N(""), document);
                     SchemaValidator mt = new SchemaValidator();
                     if (site$74(localName, SpecialDocumentType.bc.getType())) {
                         mt.useTraceSchema();
@@ -653,7 +647,7 @@ public class ClientDocumentServlet extends HttpServlet
                     DocumentRegistry.getInstance().register(document);
                 }
             } catch (ParserConfigurationException | SAXException ex) {
-                a_3.error(site$82(site$83(site$84(new StringBuilder(c$ClientDocumentServlet$2.N("")), fileName),
+                log.error(site$82(site$83(site$84(new StringBuilder(c$ClientDocumentServlet$2.N("")), fileName),
                         c$ClientDocumentServlet$2.N(""))), ex);
                 throw new IllegalArgumentException(ex);
             }
@@ -733,7 +727,7 @@ public class ClientDocumentServlet extends HttpServlet
                                 if (partStarted) {
                                     if (site$142(line, ServerDocumentServlet.B("")) && site$143(line, ServerDocumentServlet.B(""))) {
                                         headerFound = true;
-                                        a_3.debug(ServerDocumentServlet.B(""), line);
+                                        log.debug(ServerDocumentServlet.B(""), line);
                                     }
 
                                     if (headerFound && site$144(line, "")) {
@@ -788,7 +782,7 @@ public class ClientDocumentServlet extends HttpServlet
 
             try {
                 try {
-                    a_3.debug(ServerDocumentServlet.B(""));
+                    log.debug(ServerDocumentServlet.B(""));
                     String pathInfo = request.getPathInfo();
                     String documentType = StringUtils.substringAfter(pathInfo, ServerDocumentServlet.B(""));
 
@@ -801,9 +795,9 @@ public class ClientDocumentServlet extends HttpServlet
 
                     boolean disabled = config.getBoolean(ServerDocumentServlet.B(""), false);
                     if (disabled) {
-                        a_3.warn(ServerDocumentServlet.B(""));
+                        log.warn(ServerDocumentServlet.B(""));
                     } else {
-                        a_3.debug(ServerDocumentServlet.B(""));
+                        log.debug(ServerDocumentServlet.B(""));
                         SchemaValidator importer = new SchemaValidator();
                         if (site$157(documentType, SpecialDocumentType.bc.getType())) {
                             importer.useTraceSchema();
@@ -857,7 +851,7 @@ public class ClientDocumentServlet extends HttpServlet
         try {
             byte[] cms;
             CMSSignedData signedData;
-            a_3.debug(c$ClientDocumentServlet$2.N(""), new String(signed));
+            log.debug(c$ClientDocumentServlet$2.N(""), new String(signed));
             cms = b(signed);
             BouncyCastleProvider provider = new BouncyCastleProvider();
             signedData = new CMSSignedData(Base64.decode(cms));
@@ -868,7 +862,7 @@ public class ClientDocumentServlet extends HttpServlet
                 signedData.getSignedContent().write(contentOuts);
                 content = (byte[]) site$162(contentOuts);
                 contentStr = new String(content, StandardCharsets.UTF_8);
-                a_3.debug(c$ClientDocumentServlet$2.N(""), contentStr);
+                log.debug(c$ClientDocumentServlet$2.N(""), contentStr);
             }
             if (StringUtils.isBlank(contentStr)) {
                 throw new IllegalStateException(c$ClientDocumentServlet$2.N(""));
@@ -889,7 +883,7 @@ public class ClientDocumentServlet extends HttpServlet
                     SignerInformation signer;
                     {
                         signer = (SignerInformation) iterator.next();
-                        a_3.debug(c$ClientDocumentServlet$2.N(""),
+                        log.debug(c$ClientDocumentServlet$2.N(""),
                                 site$163(c$ClientDocumentServlet$2.N(""),
                                         new Object[]{new BigInteger(1, signer.getSignature())}));
                     }
@@ -897,24 +891,24 @@ public class ClientDocumentServlet extends HttpServlet
                     Iterator<X509CertificateHolder> certIt;
                     X509CertificateHolder clientCertificate = (certIt = certCollection.iterator()).next();
                     X509Certificate clientCertificateConverted = new JcaX509CertificateConverter().setProvider(provider).getCertificate(clientCertificate);
-                    a_3.debug(c$ClientDocumentServlet$2.N(""), clientCertificateConverted);
+                    log.debug(c$ClientDocumentServlet$2.N(""), clientCertificateConverted);
                     {
-                        a_3.debug(c$ClientDocumentServlet$2.N(""));
+                        log.debug(c$ClientDocumentServlet$2.N(""));
                     }
                     boolean verified = signer.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider(provider).build(clientCertificateConverted));
                     if (verified) {
-                        a_3.debug(c$ClientDocumentServlet$2.N(""));
+                        log.debug(c$ClientDocumentServlet$2.N(""));
                     } else {
                         throw new IllegalStateException(c$ClientDocumentServlet$2.N(""));
                     }
                 } catch (CMSException | OperatorCreationException e) {
-                    a_3.error(c$ClientDocumentServlet$2.N(""), e);
+                    log.error(c$ClientDocumentServlet$2.N(""), e);
                     throw new IllegalStateException(c$ClientDocumentServlet$2.N(""));
                 }
             }
             return content;
         } catch (CMSException | CertificateException | IOException e) {
-            a_3.error(c$ClientDocumentServlet$2.N(""), e);
+            log.error(c$ClientDocumentServlet$2.N(""), e);
             throw new IllegalStateException(c$ClientDocumentServlet$2.N(""));
         }
     }
@@ -1057,16 +1051,16 @@ public class ClientDocumentServlet extends HttpServlet
                     if (response.isAccepted()) {
                         byte[] document = (byte[]) site$187(XmlAnswers.receipt(certificate, folder, response.getAnswer()),
                                 StandardCharsets.UTF_8);
-                        a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-                        a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         DocumentJournal.getInstance().received(document, certificate, SpecialDocumentType.aM.getType());
-                        c_2.save(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), SpecialDocumentType.aM.getType(), document);
-                        a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                        serverDocumentDao.save(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), SpecialDocumentType.aM.getType(), document);
+                        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                     }
-                    b_2.setState(documentId, 0);
-                    a_3.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                    clientDocumentDao.setState(documentId, 0);
+                    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                 } catch (Throwable e) {
-                    a_3.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+                    log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
                     break failed;
                 }
             } catch (Throwable e) {

@@ -54,8 +54,6 @@ import ru.centerinform.crypto.g;
  */
 public class ServerDocumentServlet extends HttpServlet {
 
-    private static final Logger LOG = LoggerFactory.getLogger(ServerDocumentServlet.class);
-
 	/**
 	 * {@link org.slf4j.Logger Logger} для этого класса
 	 */
@@ -325,7 +323,7 @@ public class ServerDocumentServlet extends HttpServlet {
     }
 
     private void listDocuments(final HttpServletRequest request, final String key, final String type, final HttpServletResponse response, final int mode) throws ServletException, IOException {
-        LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), key);
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), key);
         final String pathInfo = request.getPathInfo();
         final String firstParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         final String secondParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -384,7 +382,7 @@ public class ServerDocumentServlet extends HttpServlet {
             voidObjectString1(writer, message);
             voidObject3(writer);
         } catch (ParserConfigurationException | TransformerException e) {
-            LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+            log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
             response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             final PrintWriter writer = response.getWriter();
             voidObjectString2(writer, ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -406,7 +404,7 @@ public class ServerDocumentServlet extends HttpServlet {
                 try {
                     documentDao.writeData(document.getId(), outputStream);
                 } catch (SQLException e) {
-                    LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
+                    log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e);
                     throw new IllegalStateException(e);
                 }
                 voidObject5(outputStream);
@@ -420,34 +418,34 @@ public class ServerDocumentServlet extends HttpServlet {
                             final int status = document.getState();
                             final String id = document.getType();
                             final String signature = document.getSource();
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, signature, boxInt4(status)});
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, signature, boxInt4(status)});
                             if (status == 2) {
                                 break processing;
                             }
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), id, signature);
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), id, signature);
                             final String pattern = ServerDocumentServlet$ServerDocumentServlet$1.B("");
                             final SimpleDateFormat format = new SimpleDateFormat(pattern);
                             final String stringDate = formatDate(format, new Date());
                             final String payloadText = formatString1(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{signature, stringDate});
                             final byte[] data = (byte[]) objectFromTwo(payloadText, StandardCharsets.UTF_8);
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), payloadText);
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), payloadText);
                             final String reference = XmlAnswers.newId();
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             final ru.centerinform.crypto.c cryptoProvider = ru.centerinform.crypto.c.a();
-                            if (LOG.isDebugEnabled()) {
-                                LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, reference, new String(data, ServerDocumentServlet$ServerDocumentServlet$1.B(""))});
+                            if (log.isDebugEnabled()) {
+                                log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, reference, new String(data, ServerDocumentServlet$ServerDocumentServlet$1.B(""))});
                             }
                             final g lockResult = cryptoProvider.a(data);
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             final byte[] document2 = lockResult.b();
                             final String documentKey = SpecialDocumentType.bb.getType();
                             final DaoFactory daoFactory2 = DaoFactory.getInstance();
                             final ClientDocumentDao fileService = daoFactory2.getClientDocumentDao();
                             fileService.save(data, reference, documentKey, document2);
-                            LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         } catch (IOException | GeneralSecurityException e2) {
-                            LOG.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e2);
+                            log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e2);
                             break processing;
                         }
                         final DaoFactory daoFactory3 = DaoFactory.getInstance();
@@ -456,7 +454,7 @@ public class ServerDocumentServlet extends HttpServlet {
                     }
                 }
                 if (document.getState() != 2) {
-                    LOG.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+                    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                     documentDao.setState(document.getId(), 2);
                 }
             }
