@@ -110,11 +110,11 @@ public class ClientDocumentServlet extends HttpServlet
     site$2();
 
     log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-    String charPresent = StringUtils.substringAfter(request.getPathInfo(), ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
+    String docType = StringUtils.substringAfter(request.getPathInfo(), ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+    log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType);
 
     String answer;
-    if (DocumentTypes.getInstance().isKnown(charPresent))
+    if (DocumentTypes.getInstance().isKnown(docType))
       try
       {
         final X509Certificate x509certificate = ru.centerinform.crypto.c.a().e();
@@ -122,66 +122,66 @@ public class ClientDocumentServlet extends HttpServlet
         if (!TransportUtils.isValid(x509certificate))
           throw new IllegalStateException(ServerDocumentServlet$ServerDocumentServlet$1.B("") + x509certificate.getSerialNumber().toString(16) + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
-        final String fullInboxDirPath = XmlAnswers.newId();
-        a(request, fullInboxDirPath);
+        final String uuid = XmlAnswers.newId();
+        saveUpload(request, uuid);
 
-        BufferAge.check(charPresent);
+        BufferAge.check(docType);
         log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         DaoFactory.getInstance().f().findByReplyId(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-        final File file = a(fullInboxDirPath);
-        final File file1 = a(fullInboxDirPath + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        final File file = fileFor(uuid);
+        final File signFile = fileFor(uuid + ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         // cleared when the background thread takes over the source file
-        boolean closeInput = true;
-        final byte[] generatedPass;
+        boolean deleteFile = true;
+        final byte[] signature;
         try
         {
           log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
           log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
           ru.centerinform.crypto.c cryptoProvider = ru.centerinform.crypto.c.a();
           if (log.isDebugEnabled())
-            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
-          ru.centerinform.crypto.g encryptPassResult = cryptoProvider.a(file, file1);
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, uuid);
+          ru.centerinform.crypto.g signResult = cryptoProvider.a(file, signFile);
           log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-          generatedPass = encryptPassResult.a();
+          signature = signResult.a();
           log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
 
-          DocumentJournal.getInstance().accepted(file, fullInboxDirPath, charPresent);
+          DocumentJournal.getInstance().accepted(file, uuid, docType);
           boolean onlineEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
-          if (onlineEnabled && OnlineSender.isOnlineType(charPresent))
+          if (onlineEnabled && OnlineSender.isOnlineType(docType))
           {
-            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
-            final long sizeFromI2;
-            try (FileInputStream encryptedInput = new FileInputStream(file1);
-                 FileInputStream plainInput = new FileInputStream(file))
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, uuid, 14);
+            final long documentId;
+            try (FileInputStream signInput = new FileInputStream(signFile);
+                 FileInputStream dataInput = new FileInputStream(file))
             {
-              sizeFromI2 = this.clientDocumentDao.save(fullInboxDirPath, charPresent, 14, encryptedInput, plainInput);
+              documentId = this.clientDocumentDao.save(uuid, docType, 14, signInput, dataInput);
             }
-            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath, 14);
-            closeInput = false;
-            new Thread(() -> lambda$made$0(file, charPresent, fullInboxDirPath, sizeFromI2)).start();
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, uuid, 14);
+            deleteFile = false;
+            new Thread(() -> sendOnline(file, docType, uuid, documentId)).start();
           }
           else
           {
-            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
-            try (FileInputStream encryptedInput = new FileInputStream(file1);
-                 FileInputStream plainInput = new FileInputStream(file))
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, uuid);
+            try (FileInputStream signInput = new FileInputStream(signFile);
+                 FileInputStream dataInput = new FileInputStream(file))
             {
-              this.clientDocumentDao.save(fullInboxDirPath, charPresent, 0, encryptedInput, plainInput);
+              this.clientDocumentDao.save(uuid, docType, 0, signInput, dataInput);
             }
-            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
+            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, uuid);
           }
 
         }
         finally
         {
-          if (closeInput)
+          if (deleteFile)
             file.delete();
-          file1.delete();
+          signFile.delete();
         }
 
-        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent, fullInboxDirPath);
-        final String locPath = XmlAnswers.toBase64(generatedPass);
-        answer = XmlAnswers.answer(locPath, fullInboxDirPath, false);
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, uuid);
+        final String signText = XmlAnswers.toBase64(signature);
+        answer = XmlAnswers.answer(signText, uuid, false);
         log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), answer);
 
         response.setContentType(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -218,8 +218,8 @@ public class ClientDocumentServlet extends HttpServlet
       }
     else
     {
-      log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), charPresent);
-      answer = XmlAnswers.error(ServerDocumentServlet$ServerDocumentServlet$1.B("") + charPresent);
+      log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType);
+      answer = XmlAnswers.error(ServerDocumentServlet$ServerDocumentServlet$1.B("") + docType);
     }
 
     log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
@@ -334,11 +334,11 @@ public class ClientDocumentServlet extends HttpServlet
                     final Document document = db.parse(bais);
                     final String docType = StringUtils.substringAfter(request.getPathInfo(), "/");
                     log.debug("Валидация XML - схемой: {}", document);
-                    final SchemaValidator verifier = new SchemaValidator();
+                    final SchemaValidator validator = new SchemaValidator();
                     if (docType.equalsIgnoreCase("Trace")) {
-                        verifier.useTraceSchema();
+                        validator.useTraceSchema();
                     }
-                    verifier.validate(document);
+                    validator.validate(document);
                 }
                 return data;
             } catch (ParserConfigurationException | SAXException ex) {
@@ -484,9 +484,9 @@ public class ClientDocumentServlet extends HttpServlet
 
     // Parses the uploaded document and builds the response with its status and the
     // error codes that the configuration does not accept.
-    private static String a(HttpServletRequest req) {
+    private static String checkDocument(HttpServletRequest req) {
         try {
-            String audium = "";
+            String terminalId = "";
             String codigoError = c$ClientDocumentServlet$2.N("");
             List errores = Collections.EMPTY_LIST;
             String status;
@@ -522,9 +522,9 @@ public class ClientDocumentServlet extends HttpServlet
                     site$60(inputStream);
                 }
                 log.debug(c$ClientDocumentServlet$2.N(""), documento);
-                SchemaValidator mt = new SchemaValidator();
-                mt.validate(documento);
-                audium = Terminal.getInstance().getId();
+                SchemaValidator validator = new SchemaValidator();
+                validator.validate(documento);
+                terminalId = Terminal.getInstance().getId();
                 TerminalSettings config = TerminalSettings.getInstance();
                 if (config.getMode() == TerminalMode.d) {
                     NodeList codigos = documento.getElementsByTagNameNS(c$ClientDocumentServlet$2.N(""),
@@ -542,14 +542,14 @@ public class ClientDocumentServlet extends HttpServlet
                 status = c$ClientDocumentServlet$2.N("");
             }
 
-            return XmlAnswers.checkResult(audium, status, errores);
+            return XmlAnswers.checkResult(terminalId, status, errores);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     // Reads the uploaded document, checks its size and content and hands it on for processing.
-    private static byte[] b(HttpServletRequest req) throws IOException, ServletException {
+    private static byte[] readDocument(HttpServletRequest req) throws IOException, ServletException {
         try {
             Part filePart = req.getPart(c$ClientDocumentServlet$2.N(""));
             String fileName = TransportUtils.getFileName(filePart);
@@ -583,8 +583,8 @@ public class ClientDocumentServlet extends HttpServlet
             }
 
             TransportConfiguration config = TransportConfiguration.getInstance();
-            String servlet = req.getPathInfo();
-            String localName = StringUtils.substringAfter(servlet, c$ClientDocumentServlet$2.N(""));
+            String pathInfo = req.getPathInfo();
+            String localName = StringUtils.substringAfter(pathInfo, c$ClientDocumentServlet$2.N(""));
             if (site$67(SpecialDocumentType.aO.getType(), localName) || site$68(SpecialDocumentType.aP.getType(), localName)) {
                 long limit = TransportConfiguration.getInstance().getLong(c$ClientDocumentServlet$2.N(""), 256_000L);
                 if (limit > 0 && contenido.length > limit) {
@@ -595,7 +595,7 @@ public class ClientDocumentServlet extends HttpServlet
             byte[] payload;
             ByteArrayInputStream inputStream;
             if (site$69(SpecialDocumentType.j.getType(), localName) || site$70(SpecialDocumentType.l.getType(), localName) || site$71(SpecialDocumentType.m.getType(), localName)) {
-                payload = a(contenido);
+                payload = verifySignedContent(contenido);
                 inputStream = new ByteArrayInputStream(payload);
             } else {
                 payload = contenido;
@@ -611,16 +611,16 @@ public class ClientDocumentServlet extends HttpServlet
             try {
                 DocumentBuilder dBuilder = DocumentBuilders.newDocumentBuilder();
                 Document document = site$73(dBuilder, inputStream);
-                boolean facturacionDesactivada = config.getBoolean(c$ClientDocumentServlet$2.N(""), false);
-                if (facturacionDesactivada) {
+                boolean validationDisabled = config.getBoolean(c$ClientDocumentServlet$2.N(""), false);
+                if (validationDisabled) {
                     log.warn(c$ClientDocumentServlet$2.N(""));
                 } else {
                     log.debug(c$ClientDocumentServlet$2.N(""), document);
-                    SchemaValidator mt = new SchemaValidator();
+                    SchemaValidator validator = new SchemaValidator();
                     if (site$74(localName, SpecialDocumentType.bc.getType())) {
-                        mt.useTraceSchema();
+                        validator.useTraceSchema();
                     }
-                    mt.validate(document);
+                    validator.validate(document);
                 }
                 if (site$75(SpecialDocumentType.m.getType(), localName)) {
                     NodeList identificaciones = document.getElementsByTagNameNS(c$ClientDocumentServlet$2.N(""),
@@ -656,7 +656,7 @@ public class ClientDocumentServlet extends HttpServlet
             throw rethrow$(undeclared$);
         }
     }
-    private static void a(HttpServletRequest request, String s) throws IOException, ServletException {
+    private static void saveUpload(HttpServletRequest request, String uuid) throws IOException, ServletException {
         try {
             site$117();
             site$118();
@@ -668,7 +668,7 @@ public class ClientDocumentServlet extends HttpServlet
             String contentType = request.getContentType();
             String boundary = StringUtils.substringAfter(contentType, ServerDocumentServlet.B(""));
             String endBoundary = site$121(site$122(site$123(new StringBuilder(), boundary), ServerDocumentServlet.B("")));
-            File file = a(s);
+            File file = fileFor(uuid);
             boolean partStarted = false;
             boolean endReached = false;
             boolean headerFound = false;
@@ -798,12 +798,12 @@ public class ClientDocumentServlet extends HttpServlet
                         log.warn(ServerDocumentServlet.B(""));
                     } else {
                         log.debug(ServerDocumentServlet.B(""));
-                        SchemaValidator importer = new SchemaValidator();
+                        SchemaValidator validator = new SchemaValidator();
                         if (site$157(documentType, SpecialDocumentType.bc.getType())) {
-                            importer.useTraceSchema();
+                            validator.useTraceSchema();
                         }
 
-                        importer.validate(fileInput);
+                        validator.validate(fileInput);
                     }
                 } catch (Throwable error) {
                     inputError = error;
@@ -828,7 +828,7 @@ public class ClientDocumentServlet extends HttpServlet
         }
     }
 
-    private static File a(String s) throws IOException {
+    private static File fileFor(String name) throws IOException {
         TransportConfiguration config = TransportConfiguration.getInstance();
         File directory;
         if (config.containsKey(ServerDocumentServlet.B(""))) {
@@ -838,7 +838,7 @@ public class ClientDocumentServlet extends HttpServlet
             directory = new File(baseDirectory, ServerDocumentServlet.B(""));
         }
 
-        return new File(directory, s);
+        return new File(directory, name);
     }
 
     /**
@@ -847,12 +847,12 @@ public class ClientDocumentServlet extends HttpServlet
      * @param signed Documento firmado
      * @return Contenido del documento
      */
-    private static byte[] a(byte[] signed) {
+    private static byte[] verifySignedContent(byte[] signed) {
         try {
             byte[] cms;
             CMSSignedData signedData;
             log.debug(c$ClientDocumentServlet$2.N(""), new String(signed));
-            cms = b(signed);
+            cms = extractBody(signed);
             BouncyCastleProvider provider = new BouncyCastleProvider();
             signedData = new CMSSignedData(Base64.decode(cms));
             byte[] content;
@@ -920,7 +920,7 @@ public class ClientDocumentServlet extends HttpServlet
      * @param signed Documento firmado
      * @return Cuerpo del documento
      */
-    private static byte[] b(byte[] signed) throws IOException {
+    private static byte[] extractBody(byte[] signed) throws IOException {
         try {
             ByteArrayInputStream streams = new ByteArrayInputStream(signed);
             Throwable streamsError = null;
@@ -1042,19 +1042,19 @@ public class ClientDocumentServlet extends HttpServlet
         }
     }
 
-    private void lambda$made$0(File file, String folder, String certificate, long documentId) {
+    private void sendOnline(File file, String type, String uuid, long documentId) {
         failed: {
             try {
                 try {
-                    OnlineSender transport = new OnlineSender(file, folder, certificate, Terminal.getInstance().getId());
+                    OnlineSender transport = new OnlineSender(file, type, uuid, Terminal.getInstance().getId());
                     OnlineAnswer response = transport.send();
                     if (response.isAccepted()) {
-                        byte[] document = (byte[]) site$187(XmlAnswers.receipt(certificate, folder, response.getAnswer()),
+                        byte[] document = (byte[]) site$187(XmlAnswers.receipt(uuid, type, response.getAnswer()),
                                 StandardCharsets.UTF_8);
                         log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-                        DocumentJournal.getInstance().received(document, certificate, SpecialDocumentType.aM.getType());
-                        serverDocumentDao.save(certificate, ServerDocumentServlet$ServerDocumentServlet$1.B(""), SpecialDocumentType.aM.getType(), document);
+                        DocumentJournal.getInstance().received(document, uuid, SpecialDocumentType.aM.getType());
+                        serverDocumentDao.save(uuid, ServerDocumentServlet$ServerDocumentServlet$1.B(""), SpecialDocumentType.aM.getType(), document);
                         log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                     }
                     clientDocumentDao.setState(documentId, 0);
