@@ -11,9 +11,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.Comparator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class ServerDocumentServletClosure
+final class ReplyIdComparator
 implements Comparator {
-    ServerDocumentServletClosure(ServerDocumentServlet serverDocumentServlet) {
+    ReplyIdComparator(ServerDocumentServlet serverDocumentServlet) {
     }
 
     public final int compare(Object object, Object object2) {
@@ -28,7 +28,7 @@ implements Comparator {
         if (first.getReplyId() != null && second.getReplyId() == null) {
             return 1;
         }
-        return ServerDocumentServletClosure.compareSite(first.getReplyId(), second.getReplyId());
+        return ReplyIdComparator.compareSite(first.getReplyId(), second.getReplyId());
     }
 
     // Decodes the target (owner class, method name, descriptor) from the data with the given key
@@ -109,7 +109,7 @@ implements Comparator {
             }
             Class<?> owner = Class.forName(new String(chars, 2, chars[1]));
             String name = new String(chars, chars[1] + 3, chars[chars[1] + 2]);
-            MethodType descriptor = MethodType.fromMethodDescriptorString(new String(chars, chars[1] + chars[chars[1] + 2] + 3, chars.length - (chars[1] + chars[chars[1] + 2] + 3)), ServerDocumentServletClosure.class.getClassLoader());
+            MethodType descriptor = MethodType.fromMethodDescriptorString(new String(chars, chars[1] + chars[chars[1] + 2] + 3, chars.length - (chars[1] + chars[chars[1] + 2] + 3)), ReplyIdComparator.class.getClassLoader());
             MethodHandle found;
             switch (chars[0]) {
                 case '\u00b8': {
@@ -133,7 +133,7 @@ implements Comparator {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(ServerDocumentServletClosure.compareHandle(), MethodHandles.lookup(), "", ServerDocumentServletClosure.compareType(), ""), null);
+                linkage = Linkage.keep(0, Linkage.site(ReplyIdComparator.compareHandle(), MethodHandles.lookup(), "", ReplyIdComparator.compareType(), ""), null);
             }
             catch (LinkageError linkageError) {
                 linkage = Linkage.keep(0, null, linkageError);
@@ -151,7 +151,7 @@ implements Comparator {
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(ServerDocumentServletClosure.class, "", ServerDocumentServletClosure.bootstrapType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(ReplyIdComparator.class, "", ReplyIdComparator.bootstrapType()), null);
             }
             catch (ReflectiveOperationException reflectiveOperationException) {
                 linkage = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));

@@ -318,59 +318,59 @@ public class ServerDocumentServlet extends HttpServlet {
 			response.setStatus(404);
 		}
 	}
-    private void listDocuments(final HttpServletRequest request, final String keys, final String type, final HttpServletResponse response) throws ServletException, IOException {
-        listDocuments(request, null, type, response, 1);
+    private void listDocuments(final HttpServletRequest request, final String docType, final String replyId, final HttpServletResponse response) throws ServletException, IOException {
+        listDocuments(request, null, replyId, response, 1);
     }
 
-    private void listDocuments(final HttpServletRequest request, final String key, final String type, final HttpServletResponse response, final int mode) throws ServletException, IOException {
-        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), key);
+    private void listDocuments(final HttpServletRequest request, final String docType, final String replyId, final HttpServletResponse response, final int mode) throws ServletException, IOException {
+        log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType);
         final String pathInfo = request.getPathInfo();
-        final String firstParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-        final String secondParameter = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        final String from = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
+        final String to = request.getParameter(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         List<ServerDocument> documentList;
-        if (firstParameter == null || secondParameter == null) {
+        if (from == null || to == null) {
             final DaoFactory daoFactory = DaoFactory.getInstance();
             final ServerDocumentDao documentDao = daoFactory.getServerDocumentDao();
-            if (type != null) {
-                documentList = documentDao.findByReplyId(type);
-            } else if (key != null) {
-                documentList = documentDao.findByType(key, new Integer[0]);
+            if (replyId != null) {
+                documentList = documentDao.findByReplyId(replyId);
+            } else if (docType != null) {
+                documentList = documentDao.findByType(docType, new Integer[0]);
             } else {
                 documentList = documentDao.findByType(null, new Integer[0]);
             }
         } else {
-            final Integer[] types = new Integer[]{boxInt0Again(0), boxInt1Again(8), boxInt2Again(2), boxInt3Again(12)};
+            final Integer[] states = new Integer[]{boxInt0Again(0), boxInt1Again(8), boxInt2Again(2), boxInt3Again(12)};
             final DaoFactory daoFactory = DaoFactory.getInstance();
             final ServerDocumentDao documentDao = daoFactory.getServerDocumentDao();
-            documentList = documentDao.findByPeriod(firstParameter, secondParameter, types);
+            documentList = documentDao.findByPeriod(from, to, states);
         }
         if (StringUtils.endsWith(pathInfo, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
-            voidObjectObject0(documentList, new ServerDocumentServletClosure(this));
+            voidObjectObject0(documentList, new ReplyIdComparator(this));
         }
         if (StringUtils.endsWith(pathInfo, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
-            voidObjectObject1(documentList, new ServerDocumentServletClosure2(this));
+            voidObjectObject1(documentList, new DocumentTypeComparator(this));
         }
         final Map<String, Map<String, String>> resultDtos = new LinkedHashMap<String, Map<String, String>>();
         final String serverName = request.getServerName();
         final String serverPort = portToString(request.getServerPort());
         for (final ServerDocument document : documentList) {
             if (document.getState() != 1002) {
-                String name = document.getReplyId();
-                String title = document.getType();
-                long size = document.getId();
-                String mimeType = document.getSource();
-                String createdDateStr = document.getCreated();
-                String link = stringFromBuilder(longAppended(appendObject1(appendObject0(new StringBuilder(), title), ServerDocumentServlet$ServerDocumentServlet$1.B("")), size));
+                String uuid = document.getReplyId();
+                String type = document.getType();
+                long docId = document.getId();
+                String source = document.getSource();
+                String created = document.getCreated();
+                String link = stringFromBuilder(longAppended(appendObject1(appendObject0(new StringBuilder(), type), ServerDocumentServlet$ServerDocumentServlet$1.B("")), docId));
                 link = formatString(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{serverName, serverPort, link});
                 Map<String, String> columns = new HashMap<String, String>();
-                if (!StringUtils.isBlank(name)) {
-                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), name);
+                if (!StringUtils.isBlank(uuid)) {
+                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), uuid);
                 }
-                if ((mode == 2) && StringUtils.isNotBlank(mimeType)) {
-                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), mimeType);
+                if ((mode == 2) && StringUtils.isNotBlank(source)) {
+                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), source);
                 }
-                if ((mode == 2) && StringUtils.isNotBlank(createdDateStr)) {
-                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), createdDateStr);
+                if ((mode == 2) && StringUtils.isNotBlank(created)) {
+                    columns.put(ServerDocumentServlet$ServerDocumentServlet$1.B(""), created);
                 }
                 resultDtos.put(link, columns);
             }
@@ -394,11 +394,11 @@ public class ServerDocumentServlet extends HttpServlet {
         final ServerDocumentDao documentDao = daoFactory.getServerDocumentDao();
         if ((document != null) && (document.getState() != 1002)) {
             voidObject4(response);
-            String contentDispositionHeader = document.getReplyId();
-            if (contentDispositionHeader == null) {
-                contentDispositionHeader = "";
+            String replyId = document.getReplyId();
+            if (replyId == null) {
+                replyId = "";
             }
-            response.setHeader(ServerDocumentServlet$ServerDocumentServlet$1.B(""), contentDispositionHeader);
+            response.setHeader(ServerDocumentServlet$ServerDocumentServlet$1.B(""), replyId);
             final ServletOutputStream outputStream = response.getOutputStream();
             if (isTrueFor1(action, ServerDocumentServlet$ServerDocumentServlet$1.B("")) || isTrueFor2(action, ServerDocumentServlet$ServerDocumentServlet$1.B(""))) {
                 try {
@@ -409,40 +409,40 @@ public class ServerDocumentServlet extends HttpServlet {
                 }
                 voidObject5(outputStream);
                 final boolean processEnabled = TransportConfiguration.getInstance().getBoolean(ServerDocumentServlet$ServerDocumentServlet$1.B(""), true);
-                final String userId = document.getType();
+                final String type = document.getType();
                 // Left early when the document already has status 2 or the processing fails.
                 processing:
                 {
-                    if (processEnabled && DocumentTypes.getInstance().needsConfirmation(userId)) {
+                    if (processEnabled && DocumentTypes.getInstance().needsConfirmation(type)) {
                         try {
                             final int status = document.getState();
-                            final String id = document.getType();
-                            final String signature = document.getSource();
-                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, signature, boxInt4(status)});
+                            final String docType = document.getType();
+                            final String source = document.getSource();
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{docType, source, boxInt4(status)});
                             if (status == 2) {
                                 break processing;
                             }
-                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), id, signature);
+                            log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), docType, source);
                             final String pattern = ServerDocumentServlet$ServerDocumentServlet$1.B("");
                             final SimpleDateFormat format = new SimpleDateFormat(pattern);
                             final String stringDate = formatDate(format, new Date());
-                            final String payloadText = formatString1(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{signature, stringDate});
+                            final String payloadText = formatString1(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{source, stringDate});
                             final byte[] data = (byte[]) objectFromTwo(payloadText, StandardCharsets.UTF_8);
                             log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), payloadText);
-                            final String reference = XmlAnswers.newId();
+                            final String uuid = XmlAnswers.newId();
                             log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                             final ru.centerinform.crypto.c cryptoProvider = ru.centerinform.crypto.c.a();
                             if (log.isDebugEnabled()) {
-                                log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{id, reference, new String(data, ServerDocumentServlet$ServerDocumentServlet$1.B(""))});
+                                log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""), new Object[]{docType, uuid, new String(data, ServerDocumentServlet$ServerDocumentServlet$1.B(""))});
                             }
-                            final g lockResult = cryptoProvider.a(data);
+                            final g signResult = cryptoProvider.a(data);
                             log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-                            final byte[] document2 = lockResult.b();
-                            final String documentKey = SpecialDocumentType.bb.getType();
+                            final byte[] sign = signResult.b();
+                            final String confirmationType = SpecialDocumentType.bb.getType();
                             final DaoFactory daoFactory2 = DaoFactory.getInstance();
-                            final ClientDocumentDao fileService = daoFactory2.getClientDocumentDao();
-                            fileService.save(data, reference, documentKey, document2);
+                            final ClientDocumentDao clientDocumentDao = daoFactory2.getClientDocumentDao();
+                            clientDocumentDao.save(data, uuid, confirmationType, sign);
                             log.debug(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
                         } catch (IOException | GeneralSecurityException e2) {
                             log.error(ServerDocumentServlet$ServerDocumentServlet$1.B(""), e2);
