@@ -196,9 +196,7 @@ public abstract class AbstractWaybillServlet extends HttpServlet {
 				LOG.warn("Отключена валидация схемой!");
 			}
 		} catch (ParserConfigurationException | SAXException ex) {
-			LOG.error(new StringBuilder(
-					"Ошибка разбора полученного XML файла [")
-					.append(fileName).append("]").toString(), ex);
+			LOG.error("Ошибка разбора полученного XML файла [" + fileName + "]", ex);
 			// Parse errors are rethrown as IllegalArgumentException so doPost reports them through
 			// its parsing and validation branch.
 			throw new IllegalArgumentException(ex);

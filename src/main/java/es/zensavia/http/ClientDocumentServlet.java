@@ -279,8 +279,6 @@ public class ClientDocumentServlet extends HttpServlet
                 log.debug("Проверяем возраст буфера");
                 BufferAge.check(docType);
 
-                request.getServerName();
-                request.getServerPort();
                 final String answerText = XmlAnswers.answer(signText, uuid, false);
                 log.debug("Сформирован ответ внешнему источнику: {}", answerText);
                 response.setContentType("text/xml");
@@ -395,9 +393,8 @@ public class ClientDocumentServlet extends HttpServlet
             log.warn(message);
             throw new ServletException("Неправильно указан идентификатор");
         }
-        switch (docBean.getState()) {
-            case 0:
-                log.warn("Внимание, удаляем еще не отправленный документ: {}", docBean);
+        if (docBean.getState() == 0) {
+            log.warn("Внимание, удаляем еще не отправленный документ: {}", docBean);
         }
         documentDao.delete(docBean);
     }
@@ -406,10 +403,8 @@ public class ClientDocumentServlet extends HttpServlet
      * Выдает список исходящих документов
      */
     @Override
-    protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
+    protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
         log.debug("Запрос на получение списка всех исходящих документов");
-        final HttpServletResponse response = resp;
-        final HttpServletRequest request = req;
         final String pathInfo = request.getPathInfo();
         final DaoFactory documentServices = DaoFactory.getInstance();
         final ClientDocumentDao documentDao = documentServices.getClientDocumentDao();

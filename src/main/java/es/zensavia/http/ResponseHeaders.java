@@ -6,6 +6,6 @@ final class ResponseHeaders {
     public static void prepare(HttpServletResponse httpServletResponse) {
         httpServletResponse.setContentType(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
         httpServletResponse.setCharacterEncoding(ServerDocumentServlet$ServerDocumentServlet$1.B(""));
-        httpServletResponse.setStatus(200);
+        httpServletResponse.setStatus(HttpServletResponse.SC_OK);
     }
 }

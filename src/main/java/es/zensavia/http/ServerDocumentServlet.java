@@ -102,9 +102,9 @@ public class ServerDocumentServlet extends HttpServlet {
 			log.debug("Запрос на получение серверного документа:[{}]", id);
 			// \d+ has no length limit, so more than 19 digits makes parseLong throw
 			// NumberFormatException.
-			Long docId = Long.parseLong(id);
+			long docId = Long.parseLong(id);
 			ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
-			ServerDocument serverDocument = serverDocumentDAO.findById(docId.longValue());
+			ServerDocument serverDocument = serverDocumentDAO.findById(docId);
 			writeDocument(serverDocument, method, response);
 		}
 		else if (pathInfo.matches("/waybill/[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}/rcpt"))
@@ -121,9 +121,9 @@ public class ServerDocumentServlet extends HttpServlet {
 			String type = StringUtils.substringAfterLast(StringUtils.substringBeforeLast(pathInfo, "/"), "/");
 			String id = StringUtils.substringAfterLast(pathInfo, "/");
 			log.debug("Запрос на получение серверного документа:[{}], [{}]", type, id);
-			Long docId = Long.parseLong(id);
+			long docId = Long.parseLong(id);
 			ServerDocumentDao serverDocumentDAO = DaoFactory.getInstance().getServerDocumentDao();
-			ServerDocument serverDocument = serverDocumentDAO.findById(docId.longValue());
+			ServerDocument serverDocument = serverDocumentDAO.findById(docId);
 			if (serverDocument != null)
 			{
 				String docType = serverDocument.getType();
@@ -147,8 +147,8 @@ public class ServerDocumentServlet extends HttpServlet {
 		else
 		{
 			// An unmatched path is logged and answers 404 with no body.
-			log.warn(new StringBuilder().append("Непонятный запрос:").append(pathInfo).toString());
-			response.setStatus(404);
+			log.warn("Непонятный запрос:" + pathInfo);
+			response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 		}
 	}
 	
@@ -176,15 +176,14 @@ public class ServerDocumentServlet extends HttpServlet {
 				@Override
 				public int compare(ServerDocument envelope1, ServerDocument envelope2)
 				{
-					final ServerDocument e1 = envelope1;
-					if (e1.getReplyId() == null && envelope2.getReplyId() == null)
+					if (envelope1.getReplyId() == null && envelope2.getReplyId() == null)
 						return 0;
-					if (e1.getReplyId() == null && envelope2.getReplyId() != null)
+					if (envelope1.getReplyId() == null && envelope2.getReplyId() != null)
 						return -1;
-					else if (e1.getReplyId() != null && envelope2.getReplyId() == null)
+					else if (envelope1.getReplyId() != null && envelope2.getReplyId() == null)
 						return 1;
 					else
-						return e1.getReplyId().compareTo(envelope2.getReplyId());
+						return envelope1.getReplyId().compareTo(envelope2.getReplyId());
 				}
 			});
 		}
@@ -196,15 +195,14 @@ public class ServerDocumentServlet extends HttpServlet {
 				@Override
 				public int compare(ServerDocument envelope1, ServerDocument envelope2)
 				{
-					final ServerDocument e1 = envelope1;
-					if (e1.getType() == null && envelope2.getType() == null)
+					if (envelope1.getType() == null && envelope2.getType() == null)
 						return 0;
-					if (e1.getType() == null && envelope2.getType() != null)
+					if (envelope1.getType() == null && envelope2.getType() != null)
 						return -1;
-					else if (e1.getType() != null && envelope2.getType() == null)
+					else if (envelope1.getType() != null && envelope2.getType() == null)
 						return 1;
 					else
-						return e1.getType().compareTo(envelope2.getType());
+						return envelope1.getType().compareTo(envelope2.getType());
 				}
 			});
 		}
@@ -215,20 +213,17 @@ public class ServerDocumentServlet extends HttpServlet {
 		String serverPort = String.valueOf(request.getServerPort());
 		for (ServerDocument docEnvelope : envelopes)
 		{
-			final ServerDocument env = docEnvelope;
-			{
-				String uuid = env.getReplyId();
-				String type = env.getType();
-				long docId = env.getId();
-				String s = new StringBuilder().append(type).append("/").append(docId).toString();
-				String docUrl = MessageFormat.format("http://{0}:{1}/opt/out/{2}", new Object[] {serverName, serverPort, s});
-				Map<String, String> attrs = new HashMap<String, String>();
-				// A blank replyId leaves the attribute map empty rather than storing an empty
-				// value.
-				if (!StringUtils.isBlank(uuid))
-					attrs.put("replyId", uuid);
-				ticketsMap.put(docUrl, attrs);
-			}
+			String uuid = docEnvelope.getReplyId();
+			String type = docEnvelope.getType();
+			long docId = docEnvelope.getId();
+			String docPath = type + "/" + docId;
+			String docUrl = MessageFormat.format("http://{0}:{1}/opt/out/{2}", new Object[] {serverName, serverPort, docPath});
+			Map<String, String> attrs = new HashMap<String, String>();
+			// A blank replyId leaves the attribute map empty rather than storing an empty
+			// value.
+			if (!StringUtils.isBlank(uuid))
+				attrs.put("replyId", uuid);
+			ticketsMap.put(docUrl, attrs);
 		}
 		try
 		{
@@ -241,7 +236,7 @@ public class ServerDocumentServlet extends HttpServlet {
 		catch (ParserConfigurationException | TransformerException ex)
 		{
 			log.error("Ошибка формирования ответа", ex);
-			response.setStatus(500);
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			PrintWriter out = response.getWriter();
 			out.println("Ошибка при получении списка документов");
 		}
@@ -255,12 +250,11 @@ public class ServerDocumentServlet extends HttpServlet {
 		if (serverDocumentEnvelope != null)
 		{
 			ResponseHeaders.prepare(response);
-			String tmp = serverDocumentEnvelope.getReplyId();
+			String replyId = serverDocumentEnvelope.getReplyId();
 			// A null replyId is sent as an empty header value, and that empty value is also used
 			// for the waybill lookup.
-			if (tmp == null)
-				tmp = "";
-			String replyId = tmp;
+			if (replyId == null)
+				replyId = "";
 			response.setHeader("replyId", replyId);
 			PrintWriter out = response.getWriter();
 			String xml = serverDocumentEnvelope.getXml();
@@ -282,7 +276,7 @@ public class ServerDocumentServlet extends HttpServlet {
 					// removed below.
 					if (waybill == null)
 					{
-						log.error(new StringBuilder().append("Отутствует накладная связанная c квитанцией UUID:").append(replyId).toString());
+						log.error("Отутствует накладная связанная c квитанцией UUID:" + replyId);
 					}
 					else
 					{
@@ -299,7 +293,7 @@ public class ServerDocumentServlet extends HttpServlet {
 						}
 						else
 						{
-							throw new InternalError(new StringBuilder().append("Некорректный статус:").append(state).toString());
+							throw new InternalError("Некорректный статус:" + state);
 						}
 						
 						waybillDAO.setState(waybill, newState);
@@ -315,7 +309,7 @@ public class ServerDocumentServlet extends HttpServlet {
 		{
 			// A null envelope, whether not found or of a mismatched type, always answers 404 with
 			// no body.
-			response.setStatus(404);
+			response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 		}
 	}
     private void listDocuments(final HttpServletRequest request, final String docType, final String replyId, final HttpServletResponse response) throws ServletException, IOException {
