@@ -269,13 +269,13 @@ public class ClientDocumentServlet extends HttpServlet
                 final ru.centerinform.crypto.g signature = ru.centerinform.crypto.c.a().a(data);
                 log.debug("Формирование подписи завершено");
                 final byte[] signData = signature.a();
-                final byte[] encPublicKey = signature.b();
+                final byte[] signatureBase64Data = signature.b();
                 log.debug("Данные для последующей отправки подписаны");
                 final String signText = XmlAnswers.toBase64(signData);
                 final DaoFactory documentServices = DaoFactory.getInstance();
                 final ClientDocumentDao documentDao = documentServices.getClientDocumentDao();
                 // сохрание документов с использованием DAO
-                documentDao.save(data, uuid, docType, encPublicKey);
+                documentDao.save(data, uuid, docType, signatureBase64Data);
                 log.debug("Проверяем возраст буфера");
                 BufferAge.check(docType);
 
